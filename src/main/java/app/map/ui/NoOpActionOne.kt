@@ -1,0 +1,8 @@
+package app.map.ui
+
+/**
+ * A zero-argument callback that does nothing, for callers that require one.
+ */
+object NoOpActionOne : Function0<Unit> {
+    override fun invoke() {}
+}

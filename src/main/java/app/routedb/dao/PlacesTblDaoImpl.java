@@ -1,0 +1,574 @@
+package app.routedb.dao;
+
+import android.database.Cursor;
+
+import com.dratara.maps.navigation.routeplanner.data.room.dao.PlacesTblDao;
+import com.dratara.maps.navigation.routeplanner.data.room.entities.PlacesTbl;
+
+import h1.f_2;
+import h1.i_2;
+import h1.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO over the PlacesTbl table. Every write method follows one pattern: __db.b(), then __db.c(),
+ * then the work in a try block. __db.r() is reached only if the work finishes without throwing,
+ * and __db.g() runs in finally on every path.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PlacesTblDaoImpl implements PlacesTblDao {
+  public final f_2 __db;
+
+  public final h1.c_2<PlacesTbl> __insertionAdapterOfPlacesTbl;
+
+  public final h1.b_2<PlacesTbl> __deletionAdapterOfPlacesTbl;
+
+  public final l_2 __preparedStmtOfDeleteAllRoutes;
+
+  public final l_2 __preparedStmtOfDeleteRouteById;
+
+  public PlacesTblDaoImpl(f_2 __db) {
+    this.__db = __db;
+    // The SQL in d() and the binding in g() must stay in step. Placeholder n is bound to the n-th
+    // column in the list, 21 in all. A new column needs a name here, one more ?, and a binding
+    // below at the same position.
+    this.__insertionAdapterOfPlacesTbl = new h1.c_2<PlacesTbl>(__db) {
+      @Override
+      public String d() {
+        // INSERT OR REPLACE means a row that conflicts on a primary or unique key replaces the
+        // existing row instead of failing the insert.
+        return "INSERT OR REPLACE INTO `PlacesTbl` (`placeId`,`routeId`,`placeLat`,`placeLng`,`placeType`,`stopIcon`,`placeName`,`placeAddress`,`stopStayTime`,`stopDuration`,`isASAP`,`stopStatus`,`isCompletedStop`,`userSelectedArrivalTime`,`stopNotes`,`actionDistance`,`actionTime`,`actionStartLatitude`,`actionStartLongitude`,`actionEndLatitude`,`actionEndLongitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(k1.f_2 statement, PlacesTbl value) {
+        if (value.getPlaceId() == null) {
+          statement.E(1);
+        } else {
+          statement.d0(1, value.getPlaceId().intValue());
+        }
+        if (value.getRouteId() == null) {
+          statement.E(2);
+        } else {
+          statement.u(2, value.getRouteId());
+        }
+        if (value.getPlaceLat() == null) {
+          statement.E(3);
+        } else {
+          statement.G(3, value.getPlaceLat());
+        }
+        if (value.getPlaceLng() == null) {
+          statement.E(4);
+        } else {
+          statement.G(4, value.getPlaceLng());
+        }
+        if (value.getPlaceType() == null) {
+          statement.E(5);
+        } else {
+          statement.d0(5, value.getPlaceType().intValue());
+        }
+        if (value.getStopIcon() == null) {
+          statement.E(6);
+        } else {
+          statement.d0(6, value.getStopIcon().intValue());
+        }
+        if (value.getPlaceName() == null) {
+          statement.E(7);
+        } else {
+          statement.u(7, value.getPlaceName());
+        }
+        if (value.getPlaceAddress() == null) {
+          statement.E(8);
+        } else {
+          statement.u(8, value.getPlaceAddress());
+        }
+        // Position 9 is bound without a null check. This matches the int that the query methods
+        // read back for stopStayTime.
+        statement.d0(9, value.getStopStayTime());
+        if (value.getStopDuration() == null) {
+          statement.E(10);
+        } else {
+          statement.u(10, value.getStopDuration());
+        }
+        final int _tmp;
+        // Booleans are stored as 1 or 0. The readers below turn any non-zero value back into true.
+        _tmp = value.isASAP() ? 1 : 0;
+        statement.d0(11, _tmp);
+        // stopStatus has no null branch either and is bound directly at position 12.
+        statement.d0(12, value.getStopStatus());
+        final int _tmp_1;
+        _tmp_1 = value.isCompletedStop() ? 1 : 0;
+        statement.d0(13, _tmp_1);
+        if (value.getUserSelectedArrivalTime() == null) {
+          statement.E(14);
+        } else {
+          statement.u(14, value.getUserSelectedArrivalTime());
+        }
+        if (value.getStopNotes() == null) {
+          statement.E(15);
+        } else {
+          statement.u(15, value.getStopNotes());
+        }
+        if (value.getActionDistance() == null) {
+          statement.E(16);
+        } else {
+          statement.d0(16, value.getActionDistance());
+        }
+        if (value.getActionTime() == null) {
+          statement.E(17);
+        } else {
+          statement.d0(17, value.getActionTime());
+        }
+        if (value.getActionStartLatitude() == null) {
+          statement.E(18);
+        } else {
+          statement.G(18, value.getActionStartLatitude());
+        }
+        if (value.getActionStartLongitude() == null) {
+          statement.E(19);
+        } else {
+          statement.G(19, value.getActionStartLongitude());
+        }
+        if (value.getActionEndLatitude() == null) {
+          statement.E(20);
+        } else {
+          statement.G(20, value.getActionEndLatitude());
+        }
+        if (value.getActionEndLongitude() == null) {
+          statement.E(21);
+        } else {
+          statement.G(21, value.getActionEndLongitude());
+        }
+      }
+    };
+    // This adapter matches rows by placeId alone. No other field of the entity passed in affects
+    // which row is deleted.
+    this.__deletionAdapterOfPlacesTbl = new h1.b_2<PlacesTbl>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `PlacesTbl` WHERE `placeId` = ?";
+      }
+
+      @Override
+      public void g(k1.f_2 statement, PlacesTbl value) {
+        if (value.getPlaceId() == null) {
+          statement.E(1);
+        } else {
+          statement.d0(1, value.getPlaceId().intValue());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAllRoutes = new l_2(__db) {
+      @Override
+      public String d() {
+        // There is no WHERE clause, so this removes every row of PlacesTbl, across all routeIds.
+        final String _query = "delete  from PlacesTbl";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteRouteById = new l_2(__db) {
+      @Override
+      public String d() {
+        // Removes every place whose routeId equals the bound argument, not just one row.
+        final String _query = "DELETE FROM PlacesTbl WHERE routeId = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(PlacesTbl placesTbl) {
+    __db.b();
+    __db.c();
+    try {
+      final long _result = __insertionAdapterOfPlacesTbl.i(placesTbl);
+      __db.r();
+      return _result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public void deleteRoute(PlacesTbl placesTbl) {
+    __db.b();
+    __db.c();
+    try {
+      __deletionAdapterOfPlacesTbl.h(placesTbl);
+      __db.r();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public void deleteAllRoutes() {
+    __db.b();
+    // The statement is taken from its holder before c(). In finally, after g(), it is handed back
+    // through f(), on both the success and the exception path.
+    final k1.f_2 _stmt = __preparedStmtOfDeleteAllRoutes.a();
+    __db.c();
+    try {
+      _stmt.y();
+      __db.r();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteAllRoutes.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteRouteById(String routeId) {
+    __db.b();
+    final k1.f_2 _stmt = __preparedStmtOfDeleteRouteById.a();
+    // A null routeId is never passed to u(); it takes the E(1) branch instead. The same holds in
+    // getPlaces.
+    if (routeId == null) {
+      _stmt.E(1);
+    } else {
+      _stmt.u(1, routeId);
+    }
+    __db.c();
+    try {
+      _stmt.y();
+      __db.r();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteRouteById.f(_stmt);
+    }
+  }
+
+  @Override
+  public List<PlacesTbl> getPlaces(String routeId) {
+    // The second argument to n() equals the number of ? in the SQL: 1 here, 0 in getAllRoutes.
+    // There is no ORDER BY, so row order is whatever the database returns.
+    final String _sql = "select * from PlacesTbl where routeId =?";
+    final i_2 _statement = i_2.n(_sql, 1);
+    if (routeId == null) {
+      _statement.E(1);
+    } else {
+      _statement.u(1, routeId);
+    }
+    // Unlike getAllRoutes, this read runs between c() and g(). r() is reached only after the whole
+    // cursor has been copied into the list.
+    __db.b();
+    __db.c();
+    try {
+      final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
+      try {
+        // Column positions are looked up by name once, before the loop. The mapping therefore does
+        // not depend on the column order that select * yields.
+        final int _cursorIndexOfPlaceId = j1.b_2.b(_cursor, "placeId");
+        final int _cursorIndexOfRouteId = j1.b_2.b(_cursor, "routeId");
+        final int _cursorIndexOfPlaceLat = j1.b_2.b(_cursor, "placeLat");
+        final int _cursorIndexOfPlaceLng = j1.b_2.b(_cursor, "placeLng");
+        final int _cursorIndexOfPlaceType = j1.b_2.b(_cursor, "placeType");
+        final int _cursorIndexOfStopIcon = j1.b_2.b(_cursor, "stopIcon");
+        final int _cursorIndexOfPlaceName = j1.b_2.b(_cursor, "placeName");
+        final int _cursorIndexOfPlaceAddress = j1.b_2.b(_cursor, "placeAddress");
+        final int _cursorIndexOfStopStayTime = j1.b_2.b(_cursor, "stopStayTime");
+        final int _cursorIndexOfStopDuration = j1.b_2.b(_cursor, "stopDuration");
+        final int _cursorIndexOfIsASAP = j1.b_2.b(_cursor, "isASAP");
+        final int _cursorIndexOfStopStatus = j1.b_2.b(_cursor, "stopStatus");
+        final int _cursorIndexOfIsCompletedStop = j1.b_2.b(_cursor, "isCompletedStop");
+        final int _cursorIndexOfUserSelectedArrivalTime = j1.b_2.b(_cursor, "userSelectedArrivalTime");
+        final int _cursorIndexOfStopNotes = j1.b_2.b(_cursor, "stopNotes");
+        final int _cursorIndexOfActionDistance = j1.b_2.b(_cursor, "actionDistance");
+        final int _cursorIndexOfActionTime = j1.b_2.b(_cursor, "actionTime");
+        final int _cursorIndexOfActionStartLatitude = j1.b_2.b(_cursor, "actionStartLatitude");
+        final int _cursorIndexOfActionStartLongitude = j1.b_2.b(_cursor, "actionStartLongitude");
+        final int _cursorIndexOfActionEndLatitude = j1.b_2.b(_cursor, "actionEndLatitude");
+        final int _cursorIndexOfActionEndLongitude = j1.b_2.b(_cursor, "actionEndLongitude");
+        // The cursor count only sizes the list. An empty result gives an empty list, never null.
+        final List<PlacesTbl> _result = new ArrayList<PlacesTbl>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final PlacesTbl _item;
+          _item = new PlacesTbl();
+          final Integer _tmpPlaceId;
+          // Boxed fields check isNull first, so a NULL column becomes null rather than the 0 or
+          // 0.0 that getInt or getDouble would give.
+          if (_cursor.isNull(_cursorIndexOfPlaceId)) {
+            _tmpPlaceId = null;
+          } else {
+            _tmpPlaceId = _cursor.getInt(_cursorIndexOfPlaceId);
+          }
+          _item.setPlaceId(_tmpPlaceId);
+          final String _tmpRouteId;
+          _tmpRouteId = _cursor.getString(_cursorIndexOfRouteId);
+          _item.setRouteId(_tmpRouteId);
+          final Double _tmpPlaceLat;
+          if (_cursor.isNull(_cursorIndexOfPlaceLat)) {
+            _tmpPlaceLat = null;
+          } else {
+            _tmpPlaceLat = _cursor.getDouble(_cursorIndexOfPlaceLat);
+          }
+          _item.setPlaceLat(_tmpPlaceLat);
+          final Double _tmpPlaceLng;
+          if (_cursor.isNull(_cursorIndexOfPlaceLng)) {
+            _tmpPlaceLng = null;
+          } else {
+            _tmpPlaceLng = _cursor.getDouble(_cursorIndexOfPlaceLng);
+          }
+          _item.setPlaceLng(_tmpPlaceLng);
+          final Integer _tmpPlaceType;
+          if (_cursor.isNull(_cursorIndexOfPlaceType)) {
+            _tmpPlaceType = null;
+          } else {
+            _tmpPlaceType = _cursor.getInt(_cursorIndexOfPlaceType);
+          }
+          _item.setPlaceType(_tmpPlaceType);
+          final Integer _tmpStopIcon;
+          if (_cursor.isNull(_cursorIndexOfStopIcon)) {
+            _tmpStopIcon = null;
+          } else {
+            _tmpStopIcon = _cursor.getInt(_cursorIndexOfStopIcon);
+          }
+          _item.setStopIcon(_tmpStopIcon);
+          final String _tmpPlaceName;
+          _tmpPlaceName = _cursor.getString(_cursorIndexOfPlaceName);
+          _item.setPlaceName(_tmpPlaceName);
+          final String _tmpPlaceAddress;
+          _tmpPlaceAddress = _cursor.getString(_cursorIndexOfPlaceAddress);
+          _item.setPlaceAddress(_tmpPlaceAddress);
+          final int _tmpStopStayTime;
+          // stopStayTime and stopStatus are read with getInt and no null check, into primitive
+          // ints.
+          _tmpStopStayTime = _cursor.getInt(_cursorIndexOfStopStayTime);
+          _item.setStopStayTime(_tmpStopStayTime);
+          final String _tmpStopDuration;
+          _tmpStopDuration = _cursor.getString(_cursorIndexOfStopDuration);
+          _item.setStopDuration(_tmpStopDuration);
+          final boolean _tmpIsASAP;
+          final int _tmp;
+          // Any non-zero stored value reads as true, not only 1. For example, a stored 2 gives
+          // isASAP true.
+          _tmp = _cursor.getInt(_cursorIndexOfIsASAP);
+          _tmpIsASAP = _tmp != 0;
+          _item.setASAP(_tmpIsASAP);
+          final int _tmpStopStatus;
+          _tmpStopStatus = _cursor.getInt(_cursorIndexOfStopStatus);
+          _item.setStopStatus(_tmpStopStatus);
+          final boolean _tmpIsCompletedStop;
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsCompletedStop);
+          _tmpIsCompletedStop = _tmp_1 != 0;
+          _item.setCompletedStop(_tmpIsCompletedStop);
+          final String _tmpUserSelectedArrivalTime;
+          _tmpUserSelectedArrivalTime = _cursor.getString(_cursorIndexOfUserSelectedArrivalTime);
+          _item.setUserSelectedArrivalTime(_tmpUserSelectedArrivalTime);
+          final String _tmpStopNotes;
+          _tmpStopNotes = _cursor.getString(_cursorIndexOfStopNotes);
+          _item.setStopNotes(_tmpStopNotes);
+          final Long _tmpActionDistance;
+          if (_cursor.isNull(_cursorIndexOfActionDistance)) {
+            _tmpActionDistance = null;
+          } else {
+            _tmpActionDistance = _cursor.getLong(_cursorIndexOfActionDistance);
+          }
+          _item.setActionDistance(_tmpActionDistance);
+          final Long _tmpActionTime;
+          if (_cursor.isNull(_cursorIndexOfActionTime)) {
+            _tmpActionTime = null;
+          } else {
+            _tmpActionTime = _cursor.getLong(_cursorIndexOfActionTime);
+          }
+          _item.setActionTime(_tmpActionTime);
+          final Double _tmpActionStartLatitude;
+          if (_cursor.isNull(_cursorIndexOfActionStartLatitude)) {
+            _tmpActionStartLatitude = null;
+          } else {
+            _tmpActionStartLatitude = _cursor.getDouble(_cursorIndexOfActionStartLatitude);
+          }
+          _item.setActionStartLatitude(_tmpActionStartLatitude);
+          final Double _tmpActionStartLongitude;
+          if (_cursor.isNull(_cursorIndexOfActionStartLongitude)) {
+            _tmpActionStartLongitude = null;
+          } else {
+            _tmpActionStartLongitude = _cursor.getDouble(_cursorIndexOfActionStartLongitude);
+          }
+          _item.setActionStartLongitude(_tmpActionStartLongitude);
+          final Double _tmpActionEndLatitude;
+          if (_cursor.isNull(_cursorIndexOfActionEndLatitude)) {
+            _tmpActionEndLatitude = null;
+          } else {
+            _tmpActionEndLatitude = _cursor.getDouble(_cursorIndexOfActionEndLatitude);
+          }
+          _item.setActionEndLatitude(_tmpActionEndLatitude);
+          final Double _tmpActionEndLongitude;
+          if (_cursor.isNull(_cursorIndexOfActionEndLongitude)) {
+            _tmpActionEndLongitude = null;
+          } else {
+            _tmpActionEndLongitude = _cursor.getDouble(_cursorIndexOfActionEndLongitude);
+          }
+          _item.setActionEndLongitude(_tmpActionEndLongitude);
+          _result.add(_item);
+        }
+        __db.r();
+        return _result;
+      } finally {
+        // The cursor is closed and K() is called in the inner finally. Both run before g() in the
+        // outer finally, even if a lookup or setter throws partway through the rows.
+        _cursor.close();
+        _statement.K();
+      }
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public List<PlacesTbl> getAllRoutes() {
+    final String _sql = "select * from PlacesTbl";
+    final i_2 _statement = i_2.n(_sql, 0);
+    __db.b();
+    final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPlaceId = j1.b_2.b(_cursor, "placeId");
+      final int _cursorIndexOfRouteId = j1.b_2.b(_cursor, "routeId");
+      final int _cursorIndexOfPlaceLat = j1.b_2.b(_cursor, "placeLat");
+      final int _cursorIndexOfPlaceLng = j1.b_2.b(_cursor, "placeLng");
+      final int _cursorIndexOfPlaceType = j1.b_2.b(_cursor, "placeType");
+      final int _cursorIndexOfStopIcon = j1.b_2.b(_cursor, "stopIcon");
+      final int _cursorIndexOfPlaceName = j1.b_2.b(_cursor, "placeName");
+      final int _cursorIndexOfPlaceAddress = j1.b_2.b(_cursor, "placeAddress");
+      final int _cursorIndexOfStopStayTime = j1.b_2.b(_cursor, "stopStayTime");
+      final int _cursorIndexOfStopDuration = j1.b_2.b(_cursor, "stopDuration");
+      final int _cursorIndexOfIsASAP = j1.b_2.b(_cursor, "isASAP");
+      final int _cursorIndexOfStopStatus = j1.b_2.b(_cursor, "stopStatus");
+      final int _cursorIndexOfIsCompletedStop = j1.b_2.b(_cursor, "isCompletedStop");
+      final int _cursorIndexOfUserSelectedArrivalTime = j1.b_2.b(_cursor, "userSelectedArrivalTime");
+      final int _cursorIndexOfStopNotes = j1.b_2.b(_cursor, "stopNotes");
+      final int _cursorIndexOfActionDistance = j1.b_2.b(_cursor, "actionDistance");
+      final int _cursorIndexOfActionTime = j1.b_2.b(_cursor, "actionTime");
+      final int _cursorIndexOfActionStartLatitude = j1.b_2.b(_cursor, "actionStartLatitude");
+      final int _cursorIndexOfActionStartLongitude = j1.b_2.b(_cursor, "actionStartLongitude");
+      final int _cursorIndexOfActionEndLatitude = j1.b_2.b(_cursor, "actionEndLatitude");
+      final int _cursorIndexOfActionEndLongitude = j1.b_2.b(_cursor, "actionEndLongitude");
+      final List<PlacesTbl> _result = new ArrayList<PlacesTbl>(_cursor.getCount());
+      // Same column-to-field mapping as getPlaces. A change to one loop has to be repeated in the
+      // other.
+      while (_cursor.moveToNext()) {
+        final PlacesTbl _item;
+        _item = new PlacesTbl();
+        final Integer _tmpPlaceId;
+        if (_cursor.isNull(_cursorIndexOfPlaceId)) {
+          _tmpPlaceId = null;
+        } else {
+          _tmpPlaceId = _cursor.getInt(_cursorIndexOfPlaceId);
+        }
+        _item.setPlaceId(_tmpPlaceId);
+        final String _tmpRouteId;
+        _tmpRouteId = _cursor.getString(_cursorIndexOfRouteId);
+        _item.setRouteId(_tmpRouteId);
+        final Double _tmpPlaceLat;
+        if (_cursor.isNull(_cursorIndexOfPlaceLat)) {
+          _tmpPlaceLat = null;
+        } else {
+          _tmpPlaceLat = _cursor.getDouble(_cursorIndexOfPlaceLat);
+        }
+        _item.setPlaceLat(_tmpPlaceLat);
+        final Double _tmpPlaceLng;
+        if (_cursor.isNull(_cursorIndexOfPlaceLng)) {
+          _tmpPlaceLng = null;
+        } else {
+          _tmpPlaceLng = _cursor.getDouble(_cursorIndexOfPlaceLng);
+        }
+        _item.setPlaceLng(_tmpPlaceLng);
+        final Integer _tmpPlaceType;
+        if (_cursor.isNull(_cursorIndexOfPlaceType)) {
+          _tmpPlaceType = null;
+        } else {
+          _tmpPlaceType = _cursor.getInt(_cursorIndexOfPlaceType);
+        }
+        _item.setPlaceType(_tmpPlaceType);
+        final Integer _tmpStopIcon;
+        if (_cursor.isNull(_cursorIndexOfStopIcon)) {
+          _tmpStopIcon = null;
+        } else {
+          _tmpStopIcon = _cursor.getInt(_cursorIndexOfStopIcon);
+        }
+        _item.setStopIcon(_tmpStopIcon);
+        final String _tmpPlaceName;
+        _tmpPlaceName = _cursor.getString(_cursorIndexOfPlaceName);
+        _item.setPlaceName(_tmpPlaceName);
+        final String _tmpPlaceAddress;
+        _tmpPlaceAddress = _cursor.getString(_cursorIndexOfPlaceAddress);
+        _item.setPlaceAddress(_tmpPlaceAddress);
+        final int _tmpStopStayTime;
+        _tmpStopStayTime = _cursor.getInt(_cursorIndexOfStopStayTime);
+        _item.setStopStayTime(_tmpStopStayTime);
+        final String _tmpStopDuration;
+        _tmpStopDuration = _cursor.getString(_cursorIndexOfStopDuration);
+        _item.setStopDuration(_tmpStopDuration);
+        final boolean _tmpIsASAP;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsASAP);
+        _tmpIsASAP = _tmp != 0;
+        _item.setASAP(_tmpIsASAP);
+        final int _tmpStopStatus;
+        _tmpStopStatus = _cursor.getInt(_cursorIndexOfStopStatus);
+        _item.setStopStatus(_tmpStopStatus);
+        final boolean _tmpIsCompletedStop;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsCompletedStop);
+        _tmpIsCompletedStop = _tmp_1 != 0;
+        _item.setCompletedStop(_tmpIsCompletedStop);
+        final String _tmpUserSelectedArrivalTime;
+        _tmpUserSelectedArrivalTime = _cursor.getString(_cursorIndexOfUserSelectedArrivalTime);
+        _item.setUserSelectedArrivalTime(_tmpUserSelectedArrivalTime);
+        final String _tmpStopNotes;
+        _tmpStopNotes = _cursor.getString(_cursorIndexOfStopNotes);
+        _item.setStopNotes(_tmpStopNotes);
+        final Long _tmpActionDistance;
+        if (_cursor.isNull(_cursorIndexOfActionDistance)) {
+          _tmpActionDistance = null;
+        } else {
+          _tmpActionDistance = _cursor.getLong(_cursorIndexOfActionDistance);
+        }
+        _item.setActionDistance(_tmpActionDistance);
+        final Long _tmpActionTime;
+        if (_cursor.isNull(_cursorIndexOfActionTime)) {
+          _tmpActionTime = null;
+        } else {
+          _tmpActionTime = _cursor.getLong(_cursorIndexOfActionTime);
+        }
+        _item.setActionTime(_tmpActionTime);
+        final Double _tmpActionStartLatitude;
+        if (_cursor.isNull(_cursorIndexOfActionStartLatitude)) {
+          _tmpActionStartLatitude = null;
+        } else {
+          _tmpActionStartLatitude = _cursor.getDouble(_cursorIndexOfActionStartLatitude);
+        }
+        _item.setActionStartLatitude(_tmpActionStartLatitude);
+        final Double _tmpActionStartLongitude;
+        if (_cursor.isNull(_cursorIndexOfActionStartLongitude)) {
+          _tmpActionStartLongitude = null;
+        } else {
+          _tmpActionStartLongitude = _cursor.getDouble(_cursorIndexOfActionStartLongitude);
+        }
+        _item.setActionStartLongitude(_tmpActionStartLongitude);
+        final Double _tmpActionEndLatitude;
+        if (_cursor.isNull(_cursorIndexOfActionEndLatitude)) {
+          _tmpActionEndLatitude = null;
+        } else {
+          _tmpActionEndLatitude = _cursor.getDouble(_cursorIndexOfActionEndLatitude);
+        }
+        _item.setActionEndLatitude(_tmpActionEndLatitude);
+        final Double _tmpActionEndLongitude;
+        if (_cursor.isNull(_cursorIndexOfActionEndLongitude)) {
+          _tmpActionEndLongitude = null;
+        } else {
+          _tmpActionEndLongitude = _cursor.getDouble(_cursorIndexOfActionEndLongitude);
+        }
+        _item.setActionEndLongitude(_tmpActionEndLongitude);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.K();
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package auth.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Map;
+
+public final class IdTokenHolder implements d5.d_2 {
+    public static final Parcelable.Creator<IdTokenHolder> CREATOR = new IdTokenHolderCreator();
+    public final String signInProvider;
+    public final String idToken;
+    public final boolean newUser;
+    public final Map<String, Object> claims;
+
+    /**
+     * Claims are decoded from idToken here and never parceled; the creator calls this constructor,
+     * so claims are rebuilt on read.
+     */
+    public IdTokenHolder(String signInProvider, String idToken, boolean newUser) {
+        c5.r_2.g(signInProvider);
+        c5.r_2.g(idToken);
+        this.signInProvider = signInProvider;
+        this.idToken = idToken;
+        this.claims = JwtUtils.decodeClaims(idToken);
+        this.newUser = newUser;
+    }
+
+    /**
+     * Token-less holder: provider, token and claims are all null, and only newUser is kept.
+     */
+    public IdTokenHolder(boolean newUser) {
+        this.newUser = newUser;
+        this.idToken = null;
+        this.signInProvider = null;
+        this.claims = null;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int a = d5.c_2.a(parcel);
+        d5.c_2.s(parcel, 1, this.signInProvider, false);
+        d5.c_2.s(parcel, 2, this.idToken, false);
+        d5.c_2.c(parcel, 3, this.newUser);
+        d5.c_2.b(parcel, a);
+    }
+}

@@ -1,0 +1,62 @@
+package auth.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class UserInfoCreator implements Parcelable.Creator<FirebaseUserInfo> {
+    @Override
+    public final FirebaseUserInfo createFromParcel(Parcel parcel) {
+        // Ids mirror FirebaseUserInfo's writer. Locals are not in id order, because the
+        // constructor takes a different order.
+        int z = d5.b_2.z(parcel);
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        String str6 = null;
+        boolean z2 = false;
+        String str7 = null;
+        while (parcel.dataPosition() < z) {
+            int q = d5.b_2.q(parcel);
+            switch (d5.b_2.i(q)) {
+                case 1:
+                    str = d5.b_2.d(parcel, q);
+                    break;
+                case 2:
+                    str2 = d5.b_2.d(parcel, q);
+                    break;
+                case 3:
+                    str5 = d5.b_2.d(parcel, q);
+                    break;
+                case 4:
+                    str6 = d5.b_2.d(parcel, q);
+                    break;
+                case 5:
+                    str3 = d5.b_2.d(parcel, q);
+                    break;
+                case 6:
+                    str4 = d5.b_2.d(parcel, q);
+                    break;
+                case 7:
+                    z2 = d5.b_2.j(parcel, q);
+                    break;
+                case 8:
+                    str7 = d5.b_2.d(parcel, q);
+                    break;
+                default:
+                    d5.b_2.y(parcel, q);
+                    break;
+            }
+        }
+        d5.b_2.h(parcel, z);
+        // Constructor arguments map to field ids 1, 2, 5, 4, 3, 6, 7, 8. For example, the value
+        // read under id 3 (str5) is the fifth argument.
+        return new FirebaseUserInfo(str, str2, str3, str6, str5, str4, z2, str7);
+    }
+
+    @Override
+    public final FirebaseUserInfo[] newArray(int i) {
+        return new FirebaseUserInfo[i];
+    }
+}

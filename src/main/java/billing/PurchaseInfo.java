@@ -1,0 +1,45 @@
+package billing;
+
+import com.android.billingclient.api.Purchase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PurchaseInfo {
+    public final String sku;
+
+    public final long purchaseTime;
+
+    public final String purchaseToken;
+
+    public PurchaseInfo(String sku, long purchaseTime, String purchaseToken) {
+        Intrinsics.f(sku, "sku");
+        Intrinsics.f(purchaseToken, "purchaseToken");
+        this.sku = sku;
+
+        this.purchaseTime = purchaseTime;
+        this.purchaseToken = purchaseToken;
+    }
+
+    public PurchaseInfo(Purchase purchase) {
+        // Helper methods run here because nothing may come before this(...) in a constructor.
+        this(skuOf(purchase), purchase.b(), purchaseTokenOf(purchase));
+    }
+
+    private static String skuOf(Purchase purchase) {
+        Intrinsics.f(purchase, "purchase");
+        // Only element 0 is kept, and an empty list makes get(0) throw.
+        Object sku = purchase.e().get(0);
+        Intrinsics.e(sku, "purchase.skus.get(0)");
+        return (String) sku;
+    }
+
+    private static String purchaseTokenOf(Purchase purchase) {
+        String c = purchase.c();
+        Intrinsics.e(c, "purchase.purchaseToken");
+        return c;
+    }
+
+    public final String getPurchaseToken() {
+        return this.purchaseToken;
+    }
+}

@@ -1,0 +1,262 @@
+package com.dratara.maps.navigation.routeplanner.data.firebase;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Keep;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.auth.FirebaseAuth;
+import com.dratara.maps.navigation.routeplanner.R;
+import com.dratara.maps.navigation.routeplanner.models.PlaceModel;
+import com.dratara.maps.navigation.routeplanner.models.RouteDistanceInfo;
+import com.dratara.maps.navigation.routeplanner.models.RouteModel;
+
+import i6.f_2;
+import i6.l_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import p8.d_2;
+import p8.g_2;
+import p8.m_2;
+import p8.p_2;
+
+import util.DistanceUtils;
+
+@Keep
+public final class FirebaseUtility {
+
+    public final static FirebaseUtility INSTANCE = new FirebaseUtility();
+
+    private FirebaseUtility() {
+    }
+
+    /**
+     * Only the exact stored value "Kilometers" selects km. Any other value, including an unset
+     * preference (read as ""), falls back to miles.
+     */
+    public final RouteDistanceInfo calculateTotallRouteDistance(final Context context,final long distanceInMeters){
+        RouteDistanceInfo distanceInfo = new RouteDistanceInfo();
+        double distance = 0.0;
+        String distanceUnit = "";
+        if ("Kilometers".equals(PreferenceManager.getDefaultSharedPreferences(context).getString(context != null ? context.getString(R.string.pref_distance_unit) : null, ""))) {
+            distance = DistanceUtils.toKilometers(distanceInMeters);
+            distanceUnit = "km";
+        } else {
+            distance = DistanceUtils.toMiles(distanceInMeters);
+            distanceUnit = "Miles";
+        }
+        // The text is the double's default string followed directly by the unit, with no space and
+        // no rounding here, so 2.5 becomes "2.5km". The unit is kept only in the text; value holds
+        // the bare number.
+        distanceInfo.setText(distance+distanceUnit);
+        distanceInfo.setValue(distance);
+        return distanceInfo;
+    }
+
+    /**
+     * The given list is written unchanged as the route's stopsList. Callers pass the list as it
+     * should remain, since nothing is removed from it here.
+     */
+    public final void clearStopList(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final f_2<Void> valueEventListener) {
+        // Every route lives under "Routes/<uid>/". routeId is concatenated into the path, so it
+        // must be a single key: a '/' inside it would address a nested node.
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 routeRef = myRef.g("/" + routeId + "/stopsList/");
+        routeRef.k();
+        routeRef.l(stopsList).d(valueEventListener);
+    }
+
+    public final void createNewRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String name, final p_2 valueEventListener){
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        // The same key names the node and is stored as the model's routeId, so the two always
+        // match.
+        String key = myRef.j().h();
+        d_2 mRef = myRef.g("/" + key + "/");
+        String routeId = key;
+        mRef.l(new RouteModel(routeId,name));
+        mRef.b(valueEventListener);
+    }
+
+    public final void deleteRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final f_2<Void> valueEventListener) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 routeRef = myRef.g("/" + routeId);
+        routeRef.k().d(valueEventListener);
+    }
+
+    public final void deleteStop(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final f_2<Void> valueEventListener) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 routeRef = myRef.g("/" + routeId + "/stopsList/");
+        routeRef.k();
+        routeRef.l(stopsList).d(valueEventListener);
+    }
+
+    public final void duplicateRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final p_2 valueEventListener) {
+        d_2 fromReference = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        m_2 routeQuery = fromReference.g("/" + routeId);
+        // Reads the route once and writes a copy of it under a new key
+        routeQuery.b(new DuplicateRouteListener(firebaseDatabase, auth, valueEventListener));
+    }
+
+    /**
+     * Calendar.MONTH is zero-based, hence the +1: March (2) is shown as 3. The format is
+     * day/month/year with no zero padding.
+     */
+    public final String getDefaultRouteName() {
+        return ("Route " + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + '/' + (Calendar.getInstance().get(Calendar.MONTH)+1) + '/' + Calendar.getInstance().get(Calendar.YEAR));
+    }
+
+    public final void getRoutesAgaintUser(final FirebaseAuth auth, final g_2 firebaseDatabase, final p_2 valueEventListener) {
+        m_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        myRef.b(valueEventListener);
+    }
+
+    public final void insertNewPlaceInRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> placeList, final f_2<Void> valueEventListener) {
+        // Each stop is rebuilt field by field, and only these twelve fields reach the database. A
+        // new PlaceModel field must be added here and in updateStopList, or it is written as a
+        // fresh PlaceModel holds it.
+        ArrayList<PlaceModel> list = new ArrayList<>();
+        for (PlaceModel l : placeList) {
+            PlaceModel p = new PlaceModel();
+            p.setStopNotes(l.getStopNotes());
+            p.setStopStatus(l.getStopStatus());
+            p.setASAP(l.isASAP());
+            p.setCompletedStop(l.isCompletedStop());
+            p.setPlaceAddress(l.getPlaceAddress());
+            p.setPlaceLatLng(l.getPlaceLatLng());
+            p.setPlaceName(l.getPlaceName());
+            p.setPlaceType(l.getPlaceType());
+            p.setStopDuration(l.getStopDuration());
+            p.setStopIcon(l.getStopIcon());
+            p.setStopStayTime(l.getStopStayTime());
+            p.setUserSelectedArrivalTime(l.getUserSelectedArrivalTime());
+            list.add(p);
+        }
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 mRef = myRef.g("/" + routeId + "/stopsList/");
+        mRef.k();
+        mRef.l(list).d(valueEventListener);
+    }
+
+    public final void insertSharedRouteInFirebaseDb(final FirebaseAuth auth, final g_2 firebaseDatabase, final RouteModel sharedRoute) {
+        // The node is named by the shared route's own id, so it stays equal to the routeId stored
+        // inside it.
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/" + sharedRoute.getRouteId() + "/");
+        myRef.l(sharedRoute);
+    }
+
+    public final void removeAllDataFromServerAgainstUser(final FirebaseAuth auth, final g_2 firebaseDatabase, Function0<Unit> onSuccess, Function1<? super String, Unit> onFailure) {
+        // The target is the user's whole "Routes/<uid>/" node, so this covers every route of this
+        // user.
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        l_2 removeTask = myRef.k();
+        Function1 successCallback = new RemoveDataSuccessCallback(onSuccess);
+        removeTask.j(result -> successCallback.invoke(result))
+                .g(e -> onFailure.invoke(e.getMessage()));
+    }
+
+    public final void renameRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final String updatedRouteName, final Function1<? super l_2<Void>, Unit> onComplete) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 mRef = myRef.g("/" + routeId + "/");
+        mRef.g("routeName").l(updatedRouteName).d(task -> onComplete.invoke(task));
+    }
+
+    public final void updateRouteDestLocInFirebase(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final LatLng destLocation) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 routeRef = myRef.g("/" + routeId + "/");
+        Map<String, Object> map = new HashMap<>();
+        map.put("destinationLatLng", destLocation);
+        routeRef.n(map);
+    }
+
+    public final void updateRouteDistance(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final RouteDistanceInfo distanceInfo) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 routeRef = myRef.g("/" + routeId + "/");
+        routeRef.g("routeDistanceInfo").l(distanceInfo);
+    }
+
+    public final void updateRouteHomeLocInFirebase(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final LatLng homeLatLng) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+
+        d_2 routeRef = myRef.g("/" + routeId + "/");
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("homeLatLng", homeLatLng);
+        routeRef.n(map);
+    }
+
+    public final void updateRouteTimeAndDistanceOnFirebase(final Activity activity, final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final String routeTime, final String routeDistance) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+
+        d_2 routeRef = myRef.g("/" + routeId);
+        Map<String, Object> map = new HashMap<>();
+        map.put("routeTime", routeTime);
+        // routeDistance is a plain string under its own key. It is separate from
+        // routeDistanceInfo, which updateRouteDistance writes, and the two are not kept in step
+        // here.
+        map.put("routeDistance", routeDistance);
+        routeRef.n(map);
+    }
+
+    public final void updateRouteTimeDistance(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final String time, final RouteDistanceInfo distance) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 routeRef = myRef.g("/" + routeId + "/");
+
+        routeRef.g("routeTime").l(time);
+        routeRef.g("routeDistanceInfo").l(distance);
+    }
+
+    public final void updateStopInFirebase(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final p_2 valueEventListener) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/" + routeId + "/" + "stopsList/");
+        myRef.k();
+        myRef.l(stopsList);
+        myRef.b(valueEventListener);
+    }
+
+    public final void updateStopList(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList) {
+        // Same field-by-field copy as insertNewPlaceInRoute; keep the two lists of fields
+        // identical.
+        ArrayList<PlaceModel> list = new ArrayList<>();
+        for (PlaceModel l : stopsList) {
+            PlaceModel p = new PlaceModel();
+            p.setStopNotes(l.getStopNotes());
+            p.setStopStatus(l.getStopStatus());
+            p.setASAP(l.isASAP());
+            p.setCompletedStop(l.isCompletedStop());
+            p.setPlaceAddress(l.getPlaceAddress());
+            p.setPlaceLatLng(l.getPlaceLatLng());
+            p.setPlaceName(l.getPlaceName());
+            p.setPlaceType(l.getPlaceType());
+            p.setStopDuration(l.getStopDuration());
+            p.setStopIcon(l.getStopIcon());
+            p.setStopStayTime(l.getStopStayTime());
+            p.setUserSelectedArrivalTime(l.getUserSelectedArrivalTime());
+            list.add(p);
+        }
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 listRef = myRef.g("/" + routeId + "/stopsList/");
+        listRef.k();
+        listRef.l(list);
+    }
+
+    /**
+     * Unlike updateStopList, the caller's PlaceModel objects are written as they are, without
+     * copying.
+     */
+    public final void updateStopListOnFirebase(final Activity activity, final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stops, final p_2 valueEventListener) {
+        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+        d_2 listRef = myRef.g("/" + routeId + "/stopsList/");
+        listRef.k();
+        listRef.l(stops);
+        listRef.b(valueEventListener);
+    }
+}

@@ -1,0 +1,22 @@
+package logging;
+
+import android.util.Log;
+
+import xc.h_2;
+
+public final class Log2 {
+
+    static {
+        // Reads the default logger so its class gets initialized.
+        Logger.Default instance = Logger.Default.INSTANCE;
+    }
+
+    public static void log2(String s) {
+        // Always logs at INFO level with no throwable attached.
+        h_2.g().log(Log.INFO, s, null);
+    }
+
+    public static void info(String s) {
+        log2(s);
+    }
+}

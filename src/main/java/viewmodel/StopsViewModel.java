@@ -1,0 +1,80 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.dratara.maps.navigation.routeplanner.data.repositries.DataRepositry;
+import com.dratara.maps.navigation.routeplanner.models.LatLng;
+import com.dratara.maps.navigation.routeplanner.models.PlaceModel;
+import com.dratara.maps.navigation.routeplanner.models.RouteModel;
+
+import i6.f_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import zb.Intrinsics;
+
+/**
+ * Stop-list operations for one route. Every call goes straight to the repository, so this view
+ * model keeps no state of its own.
+ */
+public final class StopsViewModel extends ViewModel {
+
+   public final DataRepositry repository;
+
+   public StopsViewModel(DataRepositry dataRepositry) {
+      Intrinsics.f(dataRepositry, "dataRepositry");
+      this.repository = dataRepositry;
+   }
+
+   public final void addPlace(String currentRouteId, ArrayList<PlaceModel> placeList, f_2<Void> valueEventListener) {
+      Intrinsics.f(currentRouteId, "routeId");
+      Intrinsics.f(placeList, "placeList");
+      Intrinsics.f(valueEventListener, "valueEventListener");
+      this.repository.insertNewPlace(currentRouteId, placeList, valueEventListener);
+   }
+
+   public final void clearStops(String routeId, ArrayList<PlaceModel> stopsList, f_2<Void> valueEventListener) {
+      Intrinsics.f(routeId, "routeId");
+      Intrinsics.f(stopsList, "stopsList");
+      Intrinsics.f(valueEventListener, "valueEventListener");
+      this.repository.clearStopList(routeId, stopsList, valueEventListener);
+   }
+
+   public final LatLng getCurrentLatLng() {
+      return this.repository.getCurrentLocation();
+   }
+
+   public final MutableLiveData<Boolean> getRouteEditedChanges() {
+      return this.repository.getOnRouteEdited();
+   }
+
+   public final int getStopStayTime() {
+      return this.repository.getDefaultStopStayTime();
+   }
+
+   public final boolean isSubscribed() {
+      return this.repository.isUserSubscribed();
+   }
+
+   /**
+    * A null route is ignored, so the repository is never asked to update a stop list without a
+    * route.
+    */
+   public final void refreshStopList(RouteModel singleRoute) {
+      if (singleRoute == null) {
+         return;
+      }
+      // The shared no-op callback is passed because nothing here waits for the update to finish.
+      this.repository.updateStopList(singleRoute, EmptyCallback.INSTANCE);
+   }
+
+   public final void updateOptimizeButtonVisibility(boolean value) {
+      this.repository.setOptimizeButtonVisibility(value);
+   }
+
+   public final HashMap<String, RouteModel> getRoutes() {
+      return this.repository.getRouteList();
+   }
+}
