@@ -5,9 +5,9 @@ import android.database.Cursor;
 import com.dratara.maps.navigation.routeplanner.data.room.dao.PlacesTblDao;
 import com.dratara.maps.navigation.routeplanner.data.room.entities.PlacesTbl;
 
-import h1.f_2;
-import h1.i_2;
-import h1.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,158 +19,158 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlacesTblDaoImpl implements PlacesTblDao {
-  public final f_2 __db;
+  public final RoomDatabase __db;
 
-  public final h1.c_2<PlacesTbl> __insertionAdapterOfPlacesTbl;
+  public final androidx.room.EntityInsertionAdapter<PlacesTbl> __insertionAdapterOfPlacesTbl;
 
-  public final h1.b_2<PlacesTbl> __deletionAdapterOfPlacesTbl;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<PlacesTbl> __deletionAdapterOfPlacesTbl;
 
-  public final l_2 __preparedStmtOfDeleteAllRoutes;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllRoutes;
 
-  public final l_2 __preparedStmtOfDeleteRouteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteRouteById;
 
-  public PlacesTblDaoImpl(f_2 __db) {
+  public PlacesTblDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The SQL in d() and the binding in g() must stay in step. Placeholder n is bound to the n-th
     // column in the list, 21 in all. A new column needs a name here, one more ?, and a binding
     // below at the same position.
-    this.__insertionAdapterOfPlacesTbl = new h1.c_2<PlacesTbl>(__db) {
+    this.__insertionAdapterOfPlacesTbl = new androidx.room.EntityInsertionAdapter<PlacesTbl>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a primary or unique key replaces the
         // existing row instead of failing the insert.
         return "INSERT OR REPLACE INTO `PlacesTbl` (`placeId`,`routeId`,`placeLat`,`placeLng`,`placeType`,`stopIcon`,`placeName`,`placeAddress`,`stopStayTime`,`stopDuration`,`isASAP`,`stopStatus`,`isCompletedStop`,`userSelectedArrivalTime`,`stopNotes`,`actionDistance`,`actionTime`,`actionStartLatitude`,`actionStartLongitude`,`actionEndLatitude`,`actionEndLongitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(k1.f_2 statement, PlacesTbl value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PlacesTbl value) {
         if (value.getPlaceId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, value.getPlaceId().intValue());
+          statement.bindLong(1, value.getPlaceId().intValue());
         }
         if (value.getRouteId() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, value.getRouteId());
+          statement.bindString(2, value.getRouteId());
         }
         if (value.getPlaceLat() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.G(3, value.getPlaceLat());
+          statement.bindDouble(3, value.getPlaceLat());
         }
         if (value.getPlaceLng() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.G(4, value.getPlaceLng());
+          statement.bindDouble(4, value.getPlaceLng());
         }
         if (value.getPlaceType() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.d0(5, value.getPlaceType().intValue());
+          statement.bindLong(5, value.getPlaceType().intValue());
         }
         if (value.getStopIcon() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.d0(6, value.getStopIcon().intValue());
+          statement.bindLong(6, value.getStopIcon().intValue());
         }
         if (value.getPlaceName() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, value.getPlaceName());
+          statement.bindString(7, value.getPlaceName());
         }
         if (value.getPlaceAddress() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, value.getPlaceAddress());
+          statement.bindString(8, value.getPlaceAddress());
         }
         // Position 9 is bound without a null check. This matches the int that the query methods
         // read back for stopStayTime.
-        statement.d0(9, value.getStopStayTime());
+        statement.bindLong(9, value.getStopStayTime());
         if (value.getStopDuration() == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, value.getStopDuration());
+          statement.bindString(10, value.getStopDuration());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers below turn any non-zero value back into true.
         _tmp = value.isASAP() ? 1 : 0;
-        statement.d0(11, _tmp);
+        statement.bindLong(11, _tmp);
         // stopStatus has no null branch either and is bound directly at position 12.
-        statement.d0(12, value.getStopStatus());
+        statement.bindLong(12, value.getStopStatus());
         final int _tmp_1;
         _tmp_1 = value.isCompletedStop() ? 1 : 0;
-        statement.d0(13, _tmp_1);
+        statement.bindLong(13, _tmp_1);
         if (value.getUserSelectedArrivalTime() == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, value.getUserSelectedArrivalTime());
+          statement.bindString(14, value.getUserSelectedArrivalTime());
         }
         if (value.getStopNotes() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, value.getStopNotes());
+          statement.bindString(15, value.getStopNotes());
         }
         if (value.getActionDistance() == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.d0(16, value.getActionDistance());
+          statement.bindLong(16, value.getActionDistance());
         }
         if (value.getActionTime() == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.d0(17, value.getActionTime());
+          statement.bindLong(17, value.getActionTime());
         }
         if (value.getActionStartLatitude() == null) {
-          statement.E(18);
+          statement.bindNull(18);
         } else {
-          statement.G(18, value.getActionStartLatitude());
+          statement.bindDouble(18, value.getActionStartLatitude());
         }
         if (value.getActionStartLongitude() == null) {
-          statement.E(19);
+          statement.bindNull(19);
         } else {
-          statement.G(19, value.getActionStartLongitude());
+          statement.bindDouble(19, value.getActionStartLongitude());
         }
         if (value.getActionEndLatitude() == null) {
-          statement.E(20);
+          statement.bindNull(20);
         } else {
-          statement.G(20, value.getActionEndLatitude());
+          statement.bindDouble(20, value.getActionEndLatitude());
         }
         if (value.getActionEndLongitude() == null) {
-          statement.E(21);
+          statement.bindNull(21);
         } else {
-          statement.G(21, value.getActionEndLongitude());
+          statement.bindDouble(21, value.getActionEndLongitude());
         }
       }
     };
     // This adapter matches rows by placeId alone. No other field of the entity passed in affects
     // which row is deleted.
-    this.__deletionAdapterOfPlacesTbl = new h1.b_2<PlacesTbl>(__db) {
+    this.__deletionAdapterOfPlacesTbl = new androidx.room.EntityDeletionOrUpdateAdapter<PlacesTbl>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `PlacesTbl` WHERE `placeId` = ?";
       }
 
       @Override
-      public void g(k1.f_2 statement, PlacesTbl value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PlacesTbl value) {
         if (value.getPlaceId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, value.getPlaceId().intValue());
+          statement.bindLong(1, value.getPlaceId().intValue());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllRoutes = new l_2(__db) {
+    this.__preparedStmtOfDeleteAllRoutes = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this removes every row of PlacesTbl, across all routeIds.
         final String _query = "delete  from PlacesTbl";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteRouteById = new l_2(__db) {
+    this.__preparedStmtOfDeleteRouteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every place whose routeId equals the bound argument, not just one row.
         final String _query = "DELETE FROM PlacesTbl WHERE routeId = ?";
         return _query;
@@ -180,63 +180,63 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
 
   @Override
   public long insert(PlacesTbl placesTbl) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfPlacesTbl.i(placesTbl);
-      __db.r();
+      final long _result = __insertionAdapterOfPlacesTbl.insertAndReturnId(placesTbl);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteRoute(PlacesTbl placesTbl) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfPlacesTbl.h(placesTbl);
-      __db.r();
+      __deletionAdapterOfPlacesTbl.handle(placesTbl);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllRoutes() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken from its holder before c(). In finally, after g(), it is handed back
     // through f(), on both the success and the exception path.
-    final k1.f_2 _stmt = __preparedStmtOfDeleteAllRoutes.a();
-    __db.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRoutes.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAllRoutes.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllRoutes.release(_stmt);
     }
   }
 
   @Override
   public void deleteRouteById(String routeId) {
-    __db.b();
-    final k1.f_2 _stmt = __preparedStmtOfDeleteRouteById.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRouteById.acquire();
     // A null routeId is never passed to u(); it takes the E(1) branch instead. The same holds in
     // getPlaces.
     if (routeId == null) {
-      _stmt.E(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, routeId);
+      _stmt.bindString(1, routeId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteRouteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteRouteById.release(_stmt);
     }
   }
 
@@ -245,42 +245,42 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
     // The second argument to n() equals the number of ? in the SQL: 1 here, 0 in getAllRoutes.
     // There is no ORDER BY, so row order is whatever the database returns.
     final String _sql = "select * from PlacesTbl where routeId =?";
-    final i_2 _statement = i_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (routeId == null) {
-      _statement.E(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, routeId);
+      _statement.bindString(1, routeId);
     }
     // Unlike getAllRoutes, this read runs between c() and g(). r() is reached only after the whole
     // cursor has been copied into the list.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
       try {
         // Column positions are looked up by name once, before the loop. The mapping therefore does
         // not depend on the column order that select * yields.
-        final int _cursorIndexOfPlaceId = j1.b_2.b(_cursor, "placeId");
-        final int _cursorIndexOfRouteId = j1.b_2.b(_cursor, "routeId");
-        final int _cursorIndexOfPlaceLat = j1.b_2.b(_cursor, "placeLat");
-        final int _cursorIndexOfPlaceLng = j1.b_2.b(_cursor, "placeLng");
-        final int _cursorIndexOfPlaceType = j1.b_2.b(_cursor, "placeType");
-        final int _cursorIndexOfStopIcon = j1.b_2.b(_cursor, "stopIcon");
-        final int _cursorIndexOfPlaceName = j1.b_2.b(_cursor, "placeName");
-        final int _cursorIndexOfPlaceAddress = j1.b_2.b(_cursor, "placeAddress");
-        final int _cursorIndexOfStopStayTime = j1.b_2.b(_cursor, "stopStayTime");
-        final int _cursorIndexOfStopDuration = j1.b_2.b(_cursor, "stopDuration");
-        final int _cursorIndexOfIsASAP = j1.b_2.b(_cursor, "isASAP");
-        final int _cursorIndexOfStopStatus = j1.b_2.b(_cursor, "stopStatus");
-        final int _cursorIndexOfIsCompletedStop = j1.b_2.b(_cursor, "isCompletedStop");
-        final int _cursorIndexOfUserSelectedArrivalTime = j1.b_2.b(_cursor, "userSelectedArrivalTime");
-        final int _cursorIndexOfStopNotes = j1.b_2.b(_cursor, "stopNotes");
-        final int _cursorIndexOfActionDistance = j1.b_2.b(_cursor, "actionDistance");
-        final int _cursorIndexOfActionTime = j1.b_2.b(_cursor, "actionTime");
-        final int _cursorIndexOfActionStartLatitude = j1.b_2.b(_cursor, "actionStartLatitude");
-        final int _cursorIndexOfActionStartLongitude = j1.b_2.b(_cursor, "actionStartLongitude");
-        final int _cursorIndexOfActionEndLatitude = j1.b_2.b(_cursor, "actionEndLatitude");
-        final int _cursorIndexOfActionEndLongitude = j1.b_2.b(_cursor, "actionEndLongitude");
+        final int _cursorIndexOfPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+        final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+        final int _cursorIndexOfPlaceLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLat");
+        final int _cursorIndexOfPlaceLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLng");
+        final int _cursorIndexOfPlaceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeType");
+        final int _cursorIndexOfStopIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopIcon");
+        final int _cursorIndexOfPlaceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+        final int _cursorIndexOfPlaceAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+        final int _cursorIndexOfStopStayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStayTime");
+        final int _cursorIndexOfStopDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopDuration");
+        final int _cursorIndexOfIsASAP = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isASAP");
+        final int _cursorIndexOfStopStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStatus");
+        final int _cursorIndexOfIsCompletedStop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedStop");
+        final int _cursorIndexOfUserSelectedArrivalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSelectedArrivalTime");
+        final int _cursorIndexOfStopNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopNotes");
+        final int _cursorIndexOfActionDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionDistance");
+        final int _cursorIndexOfActionTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+        final int _cursorIndexOfActionStartLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLatitude");
+        final int _cursorIndexOfActionStartLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLongitude");
+        final int _cursorIndexOfActionEndLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLatitude");
+        final int _cursorIndexOfActionEndLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLongitude");
         // The cursor count only sizes the list. An empty result gives an empty list, never null.
         final List<PlacesTbl> _result = new ArrayList<PlacesTbl>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -405,47 +405,47 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
           _item.setActionEndLongitude(_tmpActionEndLongitude);
           _result.add(_item);
         }
-        __db.r();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor is closed and K() is called in the inner finally. Both run before g() in the
         // outer finally, even if a lookup or setter throws partway through the rows.
         _cursor.close();
-        _statement.K();
+        _statement.release();
       }
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<PlacesTbl> getAllRoutes() {
     final String _sql = "select * from PlacesTbl";
-    final i_2 _statement = i_2.n(_sql, 0);
-    __db.b();
-    final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPlaceId = j1.b_2.b(_cursor, "placeId");
-      final int _cursorIndexOfRouteId = j1.b_2.b(_cursor, "routeId");
-      final int _cursorIndexOfPlaceLat = j1.b_2.b(_cursor, "placeLat");
-      final int _cursorIndexOfPlaceLng = j1.b_2.b(_cursor, "placeLng");
-      final int _cursorIndexOfPlaceType = j1.b_2.b(_cursor, "placeType");
-      final int _cursorIndexOfStopIcon = j1.b_2.b(_cursor, "stopIcon");
-      final int _cursorIndexOfPlaceName = j1.b_2.b(_cursor, "placeName");
-      final int _cursorIndexOfPlaceAddress = j1.b_2.b(_cursor, "placeAddress");
-      final int _cursorIndexOfStopStayTime = j1.b_2.b(_cursor, "stopStayTime");
-      final int _cursorIndexOfStopDuration = j1.b_2.b(_cursor, "stopDuration");
-      final int _cursorIndexOfIsASAP = j1.b_2.b(_cursor, "isASAP");
-      final int _cursorIndexOfStopStatus = j1.b_2.b(_cursor, "stopStatus");
-      final int _cursorIndexOfIsCompletedStop = j1.b_2.b(_cursor, "isCompletedStop");
-      final int _cursorIndexOfUserSelectedArrivalTime = j1.b_2.b(_cursor, "userSelectedArrivalTime");
-      final int _cursorIndexOfStopNotes = j1.b_2.b(_cursor, "stopNotes");
-      final int _cursorIndexOfActionDistance = j1.b_2.b(_cursor, "actionDistance");
-      final int _cursorIndexOfActionTime = j1.b_2.b(_cursor, "actionTime");
-      final int _cursorIndexOfActionStartLatitude = j1.b_2.b(_cursor, "actionStartLatitude");
-      final int _cursorIndexOfActionStartLongitude = j1.b_2.b(_cursor, "actionStartLongitude");
-      final int _cursorIndexOfActionEndLatitude = j1.b_2.b(_cursor, "actionEndLatitude");
-      final int _cursorIndexOfActionEndLongitude = j1.b_2.b(_cursor, "actionEndLongitude");
+      final int _cursorIndexOfPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+      final int _cursorIndexOfPlaceLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLat");
+      final int _cursorIndexOfPlaceLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLng");
+      final int _cursorIndexOfPlaceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeType");
+      final int _cursorIndexOfStopIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopIcon");
+      final int _cursorIndexOfPlaceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+      final int _cursorIndexOfPlaceAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+      final int _cursorIndexOfStopStayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStayTime");
+      final int _cursorIndexOfStopDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopDuration");
+      final int _cursorIndexOfIsASAP = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isASAP");
+      final int _cursorIndexOfStopStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStatus");
+      final int _cursorIndexOfIsCompletedStop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedStop");
+      final int _cursorIndexOfUserSelectedArrivalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSelectedArrivalTime");
+      final int _cursorIndexOfStopNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopNotes");
+      final int _cursorIndexOfActionDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionDistance");
+      final int _cursorIndexOfActionTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfActionStartLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLatitude");
+      final int _cursorIndexOfActionStartLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLongitude");
+      final int _cursorIndexOfActionEndLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLatitude");
+      final int _cursorIndexOfActionEndLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLongitude");
       final List<PlacesTbl> _result = new ArrayList<PlacesTbl>(_cursor.getCount());
       // Same column-to-field mapping as getPlaces. A change to one loop has to be repeated in the
       // other.
@@ -568,7 +568,7 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.K();
+      _statement.release();
     }
   }
 }

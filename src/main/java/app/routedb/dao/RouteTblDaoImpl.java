@@ -5,9 +5,9 @@ import android.database.Cursor;
 import com.dratara.maps.navigation.routeplanner.data.room.dao.RouteTblDao;
 import com.dratara.maps.navigation.routeplanner.data.room.entities.RouteTbl;
 
-import h1.f_2;
-import h1.i_2;
-import h1.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,79 +18,79 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RouteTblDaoImpl implements RouteTblDao {
-  public final f_2 __db;
+  public final RoomDatabase __db;
 
-  public final h1.c_2<RouteTbl> __insertionAdapterOfRouteTbl;
+  public final androidx.room.EntityInsertionAdapter<RouteTbl> __insertionAdapterOfRouteTbl;
 
-  public final h1.b_2<RouteTbl> __deletionAdapterOfRouteTbl;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RouteTbl> __deletionAdapterOfRouteTbl;
 
-  public final l_2 __preparedStmtOfDeleteAllRoutes;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllRoutes;
 
-  public final l_2 __preparedStmtOfDeleteRouteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteRouteById;
 
-  public RouteTblDaoImpl(f_2 __db) {
+  public RouteTblDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRouteTbl = new h1.c_2<RouteTbl>(__db) {
+    this.__insertionAdapterOfRouteTbl = new androidx.room.EntityInsertionAdapter<RouteTbl>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Four columns, bound at positions 1 to 4 in g() below in this order. The list and the
         // bindings must change together. A key conflict replaces the existing row.
         return "INSERT OR REPLACE INTO `RouteTbl` (`routeId`,`routeTime`,`routeName`,`routeDistance`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(k1.f_2 statement, RouteTbl value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RouteTbl value) {
         // routeId, routeTime and routeName are bound through u(). routeDistance is bound through
         // G(), and only in its non-null branch.
         if (value.getRouteId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, value.getRouteId());
+          statement.bindString(1, value.getRouteId());
         }
         if (value.getRouteTime() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, value.getRouteTime());
+          statement.bindString(2, value.getRouteTime());
         }
         if (value.getRouteName() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, value.getRouteName());
+          statement.bindString(3, value.getRouteName());
         }
         if (value.getRouteDistance() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.G(4, value.getRouteDistance());
+          statement.bindDouble(4, value.getRouteDistance());
         }
       }
     };
-    this.__deletionAdapterOfRouteTbl = new h1.b_2<RouteTbl>(__db) {
+    this.__deletionAdapterOfRouteTbl = new androidx.room.EntityDeletionOrUpdateAdapter<RouteTbl>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes by routeId alone. The other fields of the RouteTbl passed in play no part.
         return "DELETE FROM `RouteTbl` WHERE `routeId` = ?";
       }
 
       @Override
-      public void g(k1.f_2 statement, RouteTbl value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RouteTbl value) {
         if (value.getRouteId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, value.getRouteId());
+          statement.bindString(1, value.getRouteId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllRoutes = new l_2(__db) {
+    this.__preparedStmtOfDeleteAllRoutes = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row of RouteTbl is removed.
         final String _query = "delete  from RouteTbl";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteRouteById = new l_2(__db) {
+    this.__preparedStmtOfDeleteRouteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM RouteTbl WHERE routeId = ?";
         return _query;
       }
@@ -99,80 +99,80 @@ public final class RouteTblDaoImpl implements RouteTblDao {
 
   @Override
   public void insert(RouteTbl routeTbl) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRouteTbl.h(routeTbl);
-      __db.r();
+      __insertionAdapterOfRouteTbl.insert(routeTbl);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteRoute(RouteTbl routeTbl) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfRouteTbl.h(routeTbl);
-      __db.r();
+      __deletionAdapterOfRouteTbl.handle(routeTbl);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllRoutes() {
-    __db.b();
-    final k1.f_2 _stmt = __preparedStmtOfDeleteAllRoutes.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRoutes.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAllRoutes.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllRoutes.release(_stmt);
     }
   }
 
   @Override
   public void deleteRouteById(String routeId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is handed back through f() in finally after g(), whether or not y() throws.
-    final k1.f_2 _stmt = __preparedStmtOfDeleteRouteById.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRouteById.acquire();
     if (routeId == null) {
-      _stmt.E(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, routeId);
+      _stmt.bindString(1, routeId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteRouteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteRouteById.release(_stmt);
     }
   }
 
   @Override
   public RouteTbl getRoute(String routeId) {
     final String _sql = "select * from RouteTbl where routeId =?";
-    final i_2 _statement = i_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (routeId == null) {
-      _statement.E(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, routeId);
+      _statement.bindString(1, routeId);
     }
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfRouteId = j1.b_2.b(_cursor, "routeId");
-        final int _cursorIndexOfRouteTime = j1.b_2.b(_cursor, "routeTime");
-        final int _cursorIndexOfRouteName = j1.b_2.b(_cursor, "routeName");
-        final int _cursorIndexOfRouteDistance = j1.b_2.b(_cursor, "routeDistance");
+        final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+        final int _cursorIndexOfRouteTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeTime");
+        final int _cursorIndexOfRouteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+        final int _cursorIndexOfRouteDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeDistance");
         final RouteTbl _result;
         // moveToFirst() is false on an empty result, which is what leads to the null return.
         if (_cursor.moveToFirst()) {
@@ -198,28 +198,28 @@ public final class RouteTblDaoImpl implements RouteTblDao {
         } else {
           _result = null;
         }
-        __db.r();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.K();
+        _statement.release();
       }
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<RouteTbl> getAllRoutes() {
     final String _sql = "select * from RouteTbl";
-    final i_2 _statement = i_2.n(_sql, 0);
-    __db.b();
-    final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRouteId = j1.b_2.b(_cursor, "routeId");
-      final int _cursorIndexOfRouteTime = j1.b_2.b(_cursor, "routeTime");
-      final int _cursorIndexOfRouteName = j1.b_2.b(_cursor, "routeName");
-      final int _cursorIndexOfRouteDistance = j1.b_2.b(_cursor, "routeDistance");
+      final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+      final int _cursorIndexOfRouteTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeTime");
+      final int _cursorIndexOfRouteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+      final int _cursorIndexOfRouteDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeDistance");
       final List<RouteTbl> _result = new ArrayList<RouteTbl>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteTbl _item;
@@ -245,7 +245,7 @@ public final class RouteTblDaoImpl implements RouteTblDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.K();
+      _statement.release();
     }
   }
 }

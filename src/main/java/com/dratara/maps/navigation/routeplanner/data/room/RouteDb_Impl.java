@@ -196,6 +196,27 @@ public final class RouteDb_Impl extends RouteDb {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // Deferred, so the order of the deletes does not trip the cascading keys.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `RouteTbl`");
+      _db.execSQL("DELETE FROM `PlacesTbl`");
+      _db.execSQL("DELETE FROM `StepsTbl`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public PlacesTblDao placesTblDao() {
     // Double-checked locking: the volatile field lets the fast path skip the lock, and the second
     // check keeps one DAO per database.
