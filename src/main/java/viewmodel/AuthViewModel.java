@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.dratara.maps.navigation.routeplanner.data.repositries.DataRepositry;
 
-import i6.Task;
+import com.google.android.gms.tasks.Task;
 
-import nb.Unit;
+import kotlin.Unit;
 
-import v7.AuthCredential;
-import v7.AuthResult;
-import v7.FirebaseUser;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
-import yb.Function0;
-import yb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel dedicated to authentication-related flows.
@@ -28,7 +28,7 @@ public final class AuthViewModel extends ViewModel {
    public DataRepositry repository;
 
    public AuthViewModel(DataRepositry dataRepositry) {
-      Intrinsics.f(dataRepositry, "dataRepositry");
+      Intrinsics.checkNotNullParameter(dataRepositry, "dataRepositry");
       this.repository = dataRepositry;
    }
 
@@ -44,12 +44,12 @@ public final class AuthViewModel extends ViewModel {
            Function1<? super Exception, Unit> onFail,
            Function0<Unit> onCancel
    ) {
-      Intrinsics.f(mActivity, "activity");
-      Intrinsics.f(emailAddress, "email");
-      Intrinsics.f(password, "password");
-      Intrinsics.f(onComplete, "onComplete");
-      Intrinsics.f(onFail, "onFail");
-      Intrinsics.f(onCancel, "onCancel");
+      Intrinsics.checkNotNullParameter(mActivity, "activity");
+      Intrinsics.checkNotNullParameter(emailAddress, "email");
+      Intrinsics.checkNotNullParameter(password, "password");
+      Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+      Intrinsics.checkNotNullParameter(onFail, "onFail");
+      Intrinsics.checkNotNullParameter(onCancel, "onCancel");
       repository.createUserWithEmailAndPassword(mActivity, emailAddress, password, onComplete, onFail, onCancel);
    }
 
@@ -62,9 +62,9 @@ public final class AuthViewModel extends ViewModel {
            Function1<? super Task<AuthResult>, Unit> onCompleteCallBack,
            Function1<? super Exception, Unit> onCancelCallBack
    ) {
-      Intrinsics.f(acct, "acct");
-      Intrinsics.f(onCompleteCallBack, "onCompleteCallBack");
-      Intrinsics.f(onCancelCallBack, "onCancelCallBack");
+      Intrinsics.checkNotNullParameter(acct, "acct");
+      Intrinsics.checkNotNullParameter(onCompleteCallBack, "onCompleteCallBack");
+      Intrinsics.checkNotNullParameter(onCancelCallBack, "onCancelCallBack");
       repository.firebaseAuthWithGoogle(acct, onCompleteCallBack, onCancelCallBack);
    }
 
@@ -82,10 +82,10 @@ public final class AuthViewModel extends ViewModel {
            Function1<? super Task<AuthResult>, Unit> onCompleteCallBack,
            Function1<? super Exception, Unit> onCancelCallBack
    ) {
-      Intrinsics.f(emailAddress, "email");
-      Intrinsics.f(password, "password");
-      Intrinsics.f(onCompleteCallBack, "onCompleteCallBack");
-      Intrinsics.f(onCancelCallBack, "onCancelCallBack");
+      Intrinsics.checkNotNullParameter(emailAddress, "email");
+      Intrinsics.checkNotNullParameter(password, "password");
+      Intrinsics.checkNotNullParameter(onCompleteCallBack, "onCompleteCallBack");
+      Intrinsics.checkNotNullParameter(onCancelCallBack, "onCancelCallBack");
       repository.linkAccountWithAnonymousAccoount(emailAddress, password, onCompleteCallBack, onCancelCallBack);
    }
 
@@ -99,10 +99,10 @@ public final class AuthViewModel extends ViewModel {
            Function1<? super Exception, Unit> onFail,
            Function0<Unit> onCancel
    ) {
-      Intrinsics.f(mActivity, "activity");
-      Intrinsics.f(onComplete, "onComplete");
-      Intrinsics.f(onFail, "onFail");
-      Intrinsics.f(onCancel, "onCancel");
+      Intrinsics.checkNotNullParameter(mActivity, "activity");
+      Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+      Intrinsics.checkNotNullParameter(onFail, "onFail");
+      Intrinsics.checkNotNullParameter(onCancel, "onCancel");
       repository.signInAnonymous(mActivity, onComplete, onFail, onCancel);
    }
 
@@ -115,9 +115,9 @@ public final class AuthViewModel extends ViewModel {
            Function1<? super Task<AuthResult>, Unit> onCompleteCallBack,
            Function1<? super Exception, Unit> onCancelCallBack
    ) {
-      Intrinsics.f(credential, "credential");
-      Intrinsics.f(onCompleteCallBack, "onCompleteCallBack");
-      Intrinsics.f(onCancelCallBack, "onCancelCallBack");
+      Intrinsics.checkNotNullParameter(credential, "credential");
+      Intrinsics.checkNotNullParameter(onCompleteCallBack, "onCompleteCallBack");
+      Intrinsics.checkNotNullParameter(onCancelCallBack, "onCancelCallBack");
       repository.signInWithCredential(credential, onCompleteCallBack, onCancelCallBack);
    }
 
@@ -129,12 +129,12 @@ public final class AuthViewModel extends ViewModel {
            Function1<? super Exception, Unit> onFail,
            Function0<Unit> onCancel
    ) {
-      Intrinsics.f(mActivity, "activity");
-      Intrinsics.f(emailAddress, "email");
-      Intrinsics.f(password, "password");
-      Intrinsics.f(onComplete, "onComplete");
-      Intrinsics.f(onFail, "onFail");
-      Intrinsics.f(onCancel, "onCancel");
+      Intrinsics.checkNotNullParameter(mActivity, "activity");
+      Intrinsics.checkNotNullParameter(emailAddress, "email");
+      Intrinsics.checkNotNullParameter(password, "password");
+      Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+      Intrinsics.checkNotNullParameter(onFail, "onFail");
+      Intrinsics.checkNotNullParameter(onCancel, "onCancel");
       repository.signInWithEmailAndPassword(mActivity, emailAddress, password, onComplete, onFail, onCancel);
    }
 }

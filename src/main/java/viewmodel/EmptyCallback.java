@@ -1,9 +1,9 @@
 package viewmodel;
 
-import nb.Unit;
+import kotlin.Unit;
 
-import yb.Function0;
-import zb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing callback for calls whose completion nobody needs to hear about.

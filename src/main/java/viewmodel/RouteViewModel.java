@@ -14,22 +14,22 @@ import com.dratara.maps.navigation.routeplanner.models.RouteModel;
 import app.route.models.Destination;
 import app.route.models.VehicleStop;
 
-import i6.Task;
-import i6.f_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import nb.Unit;
+import kotlin.Unit;
 
-import p8.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
-import v7.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
-import yb.Function0;
-import yb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main view model for route planning, routing and map state.
@@ -65,7 +65,7 @@ public final class RouteViewModel extends ViewModel {
     * All four LiveData fields start with no value until something is posted to them.
     */
    public RouteViewModel(DataRepositry dataRepositry) {
-      Intrinsics.f(dataRepositry, "dataRepositry");
+      Intrinsics.checkNotNullParameter(dataRepositry, "dataRepositry");
       this.repository = dataRepositry;
       this.optimizeButtonIndicator = new MutableLiveData<>();
       this.selectedRouteLive = new MutableLiveData<>();
@@ -76,11 +76,11 @@ public final class RouteViewModel extends ViewModel {
    public final void addPlaceToRoute(
            String currentRouteId,
            ArrayList<PlaceModel> placeList,
-           f_2<Void> valueEventListener
+           OnCompleteListener<Void> valueEventListener
    ) {
-      Intrinsics.f(currentRouteId, "routeId");
-      Intrinsics.f(placeList, "placeList");
-      Intrinsics.f(valueEventListener, "valueEventListener");
+      Intrinsics.checkNotNullParameter(currentRouteId, "routeId");
+      Intrinsics.checkNotNullParameter(placeList, "placeList");
+      Intrinsics.checkNotNullParameter(valueEventListener, "valueEventListener");
       repository.insertNewPlace(currentRouteId, placeList, valueEventListener);
    }
 
@@ -89,7 +89,7 @@ public final class RouteViewModel extends ViewModel {
    }
 
    public final void applyRouteDistance(String selectedRouteId, RouteDistanceInfo routeDistance) {
-      Intrinsics.f(selectedRouteId, "routeId");
+      Intrinsics.checkNotNullParameter(selectedRouteId, "routeId");
       repository.updateRouteDistance(selectedRouteId, routeDistance);
    }
 
@@ -98,18 +98,18 @@ public final class RouteViewModel extends ViewModel {
            String materialRouteId,
            RouteDistanceInfo routeDistance
    ) {
-      Intrinsics.f(selectedRouteId, "routeId");
+      Intrinsics.checkNotNullParameter(selectedRouteId, "routeId");
       repository.updateRouteTimeDistance(selectedRouteId, materialRouteId, routeDistance);
    }
 
    public final void copyRoute(String currentRouteId, ValueEventListener valueEventListener) {
-      Intrinsics.f(currentRouteId, "routeId");
-      Intrinsics.f(valueEventListener, "valueEventListener");
+      Intrinsics.checkNotNullParameter(currentRouteId, "routeId");
+      Intrinsics.checkNotNullParameter(valueEventListener, "valueEventListener");
       repository.duplicateRoute(currentRouteId, valueEventListener);
    }
 
    public final void createRoute(ValueEventListener valueEventListener, String routeName) {
-      Intrinsics.f(valueEventListener, "valueEventListener");
+      Intrinsics.checkNotNullParameter(valueEventListener, "valueEventListener");
       repository.createNewRoute(valueEventListener, routeName);
    }
 
@@ -146,7 +146,7 @@ public final class RouteViewModel extends ViewModel {
    }
 
    public final void loadRoutesForUser(ValueEventListener valueEventListener) {
-      Intrinsics.f(valueEventListener, "valueEventListener");
+      Intrinsics.checkNotNullParameter(valueEventListener, "valueEventListener");
       repository.getRoutesAgaintUser(valueEventListener);
    }
 
@@ -154,9 +154,9 @@ public final class RouteViewModel extends ViewModel {
       return repository.getSelectedRoute();
    }
 
-   public final void removeRoute(String routeId, f_2<Void> valueEventListener) {
-      Intrinsics.f(routeId, "routeId");
-      Intrinsics.f(valueEventListener, "valueEventListener");
+   public final void removeRoute(String routeId, OnCompleteListener<Void> valueEventListener) {
+      Intrinsics.checkNotNullParameter(routeId, "routeId");
+      Intrinsics.checkNotNullParameter(valueEventListener, "valueEventListener");
       repository.deleteRoute(routeId, valueEventListener);
    }
 
@@ -170,10 +170,10 @@ public final class RouteViewModel extends ViewModel {
            Function1<Object, Unit> onSuccess,
            Function1<? super Throwable, Unit> onFailure
    ) {
-      Intrinsics.f(currentStop, "origion");
-      Intrinsics.f(destination, "destination");
-      Intrinsics.f(onSuccess, "onSuccess");
-      Intrinsics.f(onFailure, "onFailure");
+      Intrinsics.checkNotNullParameter(currentStop, "origion");
+      Intrinsics.checkNotNullParameter(destination, "destination");
+      Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+      Intrinsics.checkNotNullParameter(onFailure, "onFailure");
       repository.optimizeRoute(currentStop, destination, onSuccess, onFailure);
    }
 
@@ -182,19 +182,19 @@ public final class RouteViewModel extends ViewModel {
            String newRouteName,
            Function1<? super Task<Void>, Unit> onComplete
    ) {
-      Intrinsics.f(currentRouteId, "routeId");
-      Intrinsics.f(newRouteName, "toString");
-      Intrinsics.f(onComplete, "OnComplete");
+      Intrinsics.checkNotNullParameter(currentRouteId, "routeId");
+      Intrinsics.checkNotNullParameter(newRouteName, "toString");
+      Intrinsics.checkNotNullParameter(onComplete, "OnComplete");
       repository.renameRoute(currentRouteId, newRouteName, onComplete);
    }
 
    public final void saveSharedRoute(RouteModel route) {
-      Intrinsics.f(route, "sharedRoute");
+      Intrinsics.checkNotNullParameter(route, "sharedRoute");
       repository.insertSharedRouteInFirebaseDb(route);
    }
 
    public final void shareRouteLink(RouteModel currentRoute, Function1<? super Uri, Unit> onGetLink) {
-      Intrinsics.f(onGetLink, "onGetLink");
+      Intrinsics.checkNotNullParameter(onGetLink, "onGetLink");
       repository.shareRoute(currentRoute, onGetLink);
    }
 
@@ -230,7 +230,7 @@ public final class RouteViewModel extends ViewModel {
     * wait on it in that case.
     */
    public final void refreshStopList(RouteModel singleRoute, final Function0<Unit> onUpdated) {
-      Intrinsics.f(onUpdated, "onUpdated");
+      Intrinsics.checkNotNullParameter(onUpdated, "onUpdated");
       if (singleRoute == null) {
          return;
       }
@@ -245,8 +245,8 @@ public final class RouteViewModel extends ViewModel {
            final Function0<Unit> onSuccessCallback,
            final Function1<? super String, Unit> onFailureCallback
    ) {
-      Intrinsics.f(onSuccessCallback, "onSuccess");
-      Intrinsics.f(onFailureCallback, "onFailure");
+      Intrinsics.checkNotNullParameter(onSuccessCallback, "onSuccess");
+      Intrinsics.checkNotNullParameter(onFailureCallback, "onFailure");
       repository.removeAllDataFromServerAgainstUser(onSuccessCallback, onFailureCallback);
    }
 
@@ -271,7 +271,7 @@ public final class RouteViewModel extends ViewModel {
     * getOptimizeButtonChanges work on the repository's state instead.
     */
    public final void setOptimizeButtonIndicator(boolean value) {
-      optimizeButtonIndicator.n(Boolean.valueOf(value));
+      optimizeButtonIndicator.setValue(Boolean.valueOf(value));
    }
 
    public final void updateCurrentLocation(double latitude, double longitude) {
@@ -319,7 +319,7 @@ public final class RouteViewModel extends ViewModel {
    }
 
    public final void triggerRatingPrompt() {
-      ratingPrompt.n(Boolean.TRUE);
+      ratingPrompt.setValue(Boolean.TRUE);
    }
 
    public final void setUserGaveRating() {

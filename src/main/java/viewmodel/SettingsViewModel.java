@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dratara.maps.navigation.routeplanner.data.repositries.DataRepositry;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setter hands its value to the repository's shared LiveData, the same objects RouteViewModel
@@ -15,21 +15,21 @@ public final class SettingsViewModel extends ViewModel {
    public DataRepositry repository;
 
    public SettingsViewModel(DataRepositry dataRepositry) {
-      Intrinsics.f(dataRepositry, "dataRepositry");
+      Intrinsics.checkNotNullParameter(dataRepositry, "dataRepositry");
       this.repository = dataRepositry;
    }
 
    public final void setDistanceUnit(String selectedDistUnit) {
-      Intrinsics.f(selectedDistUnit, "unit");
-      repository.getOnDistanceUnitChange().n(selectedDistUnit);
+      Intrinsics.checkNotNullParameter(selectedDistUnit, "unit");
+      repository.getOnDistanceUnitChange().setValue(selectedDistUnit);
    }
 
    public final void setMapType(String selectedMapType) {
-      Intrinsics.f(selectedMapType, "mapType");
-      repository.getOnMapTypeChange().n(selectedMapType);
+      Intrinsics.checkNotNullParameter(selectedMapType, "mapType");
+      repository.getOnMapTypeChange().setValue(selectedMapType);
    }
 
    public final void setMapTrafficVisibility(boolean showTraffic) {
-      repository.getOnMapTrafficVisibilityChange().n(Boolean.valueOf(showTraffic));
+      repository.getOnMapTrafficVisibilityChange().setValue(Boolean.valueOf(showTraffic));
    }
 }

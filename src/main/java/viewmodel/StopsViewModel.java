@@ -8,12 +8,12 @@ import com.dratara.maps.navigation.routeplanner.models.LatLng;
 import com.dratara.maps.navigation.routeplanner.models.PlaceModel;
 import com.dratara.maps.navigation.routeplanner.models.RouteModel;
 
-import i6.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop-list operations for one route. Every call goes straight to the repository, so this view
@@ -24,21 +24,21 @@ public final class StopsViewModel extends ViewModel {
    public final DataRepositry repository;
 
    public StopsViewModel(DataRepositry dataRepositry) {
-      Intrinsics.f(dataRepositry, "dataRepositry");
+      Intrinsics.checkNotNullParameter(dataRepositry, "dataRepositry");
       this.repository = dataRepositry;
    }
 
-   public final void addPlace(String currentRouteId, ArrayList<PlaceModel> placeList, f_2<Void> valueEventListener) {
-      Intrinsics.f(currentRouteId, "routeId");
-      Intrinsics.f(placeList, "placeList");
-      Intrinsics.f(valueEventListener, "valueEventListener");
+   public final void addPlace(String currentRouteId, ArrayList<PlaceModel> placeList, OnCompleteListener<Void> valueEventListener) {
+      Intrinsics.checkNotNullParameter(currentRouteId, "routeId");
+      Intrinsics.checkNotNullParameter(placeList, "placeList");
+      Intrinsics.checkNotNullParameter(valueEventListener, "valueEventListener");
       this.repository.insertNewPlace(currentRouteId, placeList, valueEventListener);
    }
 
-   public final void clearStops(String routeId, ArrayList<PlaceModel> stopsList, f_2<Void> valueEventListener) {
-      Intrinsics.f(routeId, "routeId");
-      Intrinsics.f(stopsList, "stopsList");
-      Intrinsics.f(valueEventListener, "valueEventListener");
+   public final void clearStops(String routeId, ArrayList<PlaceModel> stopsList, OnCompleteListener<Void> valueEventListener) {
+      Intrinsics.checkNotNullParameter(routeId, "routeId");
+      Intrinsics.checkNotNullParameter(stopsList, "stopsList");
+      Intrinsics.checkNotNullParameter(valueEventListener, "valueEventListener");
       this.repository.clearStopList(routeId, stopsList, valueEventListener);
    }
 

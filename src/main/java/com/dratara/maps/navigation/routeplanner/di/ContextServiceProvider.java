@@ -4,19 +4,20 @@ import android.content.Context;
 
 import service.ContextService;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Wraps the Context from the scope in a ContextService, which DataRepositry receives as a separate
  * argument.
  */
-public final class ContextServiceProvider extends j_2<ContextService> implements p_2<a_2, vd.a_2, ContextService> {
+public final class ContextServiceProvider extends Lambda<ContextService> implements Function2<Scope, DefinitionParameters, ContextService> {
     public static final ContextServiceProvider INSTANCE = new ContextServiceProvider();
 
     public ContextServiceProvider() {
@@ -24,9 +25,9 @@ public final class ContextServiceProvider extends j_2<ContextService> implements
     }
 
     @Override
-    public final ContextService g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
-        return new ContextService((Context) $this$single.g(n_2.a(Context.class), null, null));
+    public final ContextService invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ContextService((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.dratara.maps.navigation.routeplanner.di;
 
-import aa.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
 
@@ -15,19 +15,21 @@ import com.dratara.maps.navigation.routeplanner.models.LatLng;
 
 import java.util.HashMap;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.google.firebase.database.FirebaseDatabase;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds DataRepositry from ten entries in the scope. Resolving it pulls in RouteDb through the
  * three DAO providers.
  */
-public final class DataRepositryProvider extends j_2<DataRepositry> implements p_2<a_2, vd.a_2, DataRepositry> {
+public final class DataRepositryProvider extends Lambda<DataRepositry> implements Function2<Scope, DefinitionParameters, DataRepositry> {
     public static final DataRepositryProvider INSTANCE = new DataRepositryProvider();
 
     public DataRepositryProvider() {
@@ -35,12 +37,12 @@ public final class DataRepositryProvider extends j_2<DataRepositry> implements p
     }
 
     @Override
-    public final DataRepositry g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
+    public final DataRepositry invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are fetched in constructor order: Context, aa.g_2, FirebaseAuth, p8.g_2, the
         // three DAOs, ContextService, HashMap, LatLng. Each cast must match the type registered
         // under that class key, or a ClassCastException follows.
-        return new DataRepositry((Context) $this$single.g(n_2.a(Context.class), null, null), (g_2) $this$single.g(n_2.a(g_2.class), null, null), (FirebaseAuth) $this$single.g(n_2.a(FirebaseAuth.class), null, null), (p8.g_2) $this$single.g(n_2.a(p8.g_2.class), null, null), (RouteTblDao) $this$single.g(n_2.a(RouteTblDao.class), null, null), (PlacesTblDao) $this$single.g(n_2.a(PlacesTblDao.class), null, null), (StepsTblDao) $this$single.g(n_2.a(StepsTblDao.class), null, null), (ContextService) $this$single.g(n_2.a(ContextService.class), null, null), (HashMap) $this$single.g(n_2.a(HashMap.class), null, null), (LatLng) $this$single.g(n_2.a(LatLng.class), null, null));
+        return new DataRepositry((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FirebaseRemoteConfig) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), (FirebaseAuth) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (FirebaseDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseDatabase.class), null, null), (RouteTblDao) $this$single.get(Reflection.getOrCreateKotlinClass(RouteTblDao.class), null, null), (PlacesTblDao) $this$single.get(Reflection.getOrCreateKotlinClass(PlacesTblDao.class), null, null), (StepsTblDao) $this$single.get(Reflection.getOrCreateKotlinClass(StepsTblDao.class), null, null), (ContextService) $this$single.get(Reflection.getOrCreateKotlinClass(ContextService.class), null, null), (HashMap) $this$single.get(Reflection.getOrCreateKotlinClass(HashMap.class), null, null), (LatLng) $this$single.get(Reflection.getOrCreateKotlinClass(LatLng.class), null, null));
     }
 }

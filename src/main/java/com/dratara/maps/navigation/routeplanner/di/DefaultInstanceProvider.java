@@ -1,18 +1,19 @@
 package com.dratara.maps.navigation.routeplanner.di;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import z7.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import zb.i_2;
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Takes nothing from the scope. The value comes solely from the static z7.g_2.a().
  */
-public final class DefaultInstanceProvider extends j_2<g_2> implements p_2<a_2, vd.a_2, g_2> {
+public final class DefaultInstanceProvider extends Lambda<FirebaseCrashlytics> implements Function2<Scope, DefinitionParameters, FirebaseCrashlytics> {
     public static final DefaultInstanceProvider INSTANCE = new DefaultInstanceProvider();
 
     public DefaultInstanceProvider() {
@@ -20,9 +21,9 @@ public final class DefaultInstanceProvider extends j_2<g_2> implements p_2<a_2, 
     }
 
     @Override
-    public final g_2 g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
-        return g_2.a();
+    public final FirebaseCrashlytics invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return FirebaseCrashlytics.getInstance();
     }
 }

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Supplies the FirebaseAnalytics that ModuleDefinition registers, taking the Context from the
  * scope.
  */
-public final class FirebaseAnalyticsProvider extends j_2<FirebaseAnalytics> implements p_2<a_2, vd.a_2, FirebaseAnalytics> {
+public final class FirebaseAnalyticsProvider extends Lambda<FirebaseAnalytics> implements Function2<Scope, DefinitionParameters, FirebaseAnalytics> {
     public static final FirebaseAnalyticsProvider INSTANCE = new FirebaseAnalyticsProvider();
 
     public FirebaseAnalyticsProvider() {
@@ -24,11 +25,11 @@ public final class FirebaseAnalyticsProvider extends j_2<FirebaseAnalytics> impl
     }
 
     @Override
-    public final FirebaseAnalytics g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
+    public final FirebaseAnalytics invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // getInstance hands back the app-wide FirebaseAnalytics for this Context rather than a
         // fresh object per call.
-        return FirebaseAnalytics.getInstance((Context) $this$single.g(n_2.a(Context.class), null, null));
+        return FirebaseAnalytics.getInstance((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

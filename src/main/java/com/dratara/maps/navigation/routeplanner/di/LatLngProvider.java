@@ -2,17 +2,18 @@ package com.dratara.maps.navigation.routeplanner.di;
 
 import com.dratara.maps.navigation.routeplanner.models.LatLng;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Supplies the LatLng that DataRepositryProvider fetches, built with the no-argument constructor.
  */
-public final class LatLngProvider extends j_2<LatLng> implements p_2<a_2, vd.a_2, LatLng> {
+public final class LatLngProvider extends Lambda<LatLng> implements Function2<Scope, DefinitionParameters, LatLng> {
     public static final LatLngProvider INSTANCE = new LatLngProvider();
 
     public LatLngProvider() {
@@ -20,9 +21,9 @@ public final class LatLngProvider extends j_2<LatLng> implements p_2<a_2, vd.a_2
     }
 
     @Override
-    public final LatLng g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
+    public final LatLng invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LatLng();
     }
 }

@@ -20,29 +20,35 @@ import viewmodel.StopsViewModel;
 
 import java.util.HashMap;
 
-import nb.t_2;
+import kotlin.Unit;
 
-import qd.d_2;
-import qd.e_2;
-import qd.f_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import ud.a_2;
+import org.koin.core.module.Module;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yd.c_2;
+import org.koin.core.scope.ScopeDefinition;
 
-import z7.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Properties;
 
 /**
  * Fills a module with thirteen providers registered as e_2.Single and five view model factories
  * registered as e_2.Factory; AppModule passes in this same INSTANCE.
  */
-public final class ModuleDefinition extends j_2 implements l_2 {
+public final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -54,115 +60,115 @@ public final class ModuleDefinition extends j_2 implements l_2 {
      * Providers fetch their own dependencies with n_2.a on the same classes, so a key changed here
      * must change at every lookup too.
      */
-    public final void configure(final a_2 module) {
-        i_2.f(module, "$this$module");
-        d_2 defaultOptions = d_2.a;
+    public final void configure(final Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        Definitions defaultOptions = Definitions.INSTANCE;
 
         //providing singleton db instance
        RouteDbProvider singleInstanceRouteDb = RouteDbProvider.INSTANCE;
-        c_2 scope = module.b();
-        f_2 options = (f_2) module.d(false, false);
+        ScopeDefinition scope = module.getRootScope();
+        Options options = (Options) module.makeOptions(false, false);
         // The three DAO providers below each fetch this RouteDb by its class key, so they are all
         // built on it.
-        c_2.g(scope, new qd.a_2(scope, n_2.a(RouteDb.class), null, singleInstanceRouteDb, e_2.Single, ob.j_2.f(), (f_2) options, null, null, 384, null), false, 2, null);
+        scope.save(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(RouteDb.class), null, singleInstanceRouteDb, Kind.Single, CollectionsKt.emptyList(), (Options) options, new Properties(), new Callbacks()), false);
 
        FirebaseAnalyticsProvider singleInstanceFirebaseAnalytics = FirebaseAnalyticsProvider.INSTANCE;
-        c_2 scope2 = module.b();
-        f_2 options2 = (f_2) module.d(false, false);
-        c_2.g(scope2, new qd.a_2(scope2, n_2.a(FirebaseAnalytics.class), null, singleInstanceFirebaseAnalytics, e_2.Single, ob.j_2.f(), (f_2) options2, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope2 = module.getRootScope();
+        Options options2 = (Options) module.makeOptions(false, false);
+        scope2.save(new BeanDefinition(scope2, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, singleInstanceFirebaseAnalytics, Kind.Single, CollectionsKt.emptyList(), (Options) options2, new Properties(), new Callbacks()), false);
 
        DefaultInstanceProvider singleInstanceConfigInstance = DefaultInstanceProvider.INSTANCE;
-        c_2 scope3 = module.b();
-        f_2 options3 = (f_2) module.d(false, false);
+        ScopeDefinition scope3 = module.getRootScope();
+        Options options3 = (Options) module.makeOptions(false, false);
         // z7.g_2, p8.g_2 and aa.g_2 are three distinct types. Only the package prefix keeps these
         // registrations apart, so changing an import would rekey the entry.
-        c_2.g(scope3, new qd.a_2(scope3, n_2.a(g_2.class), null, singleInstanceConfigInstance, e_2.Single, ob.j_2.f(), (f_2) options3, null, null, 384, null), false, 2, null);
+        scope3.save(new BeanDefinition(scope3, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, singleInstanceConfigInstance, Kind.Single, CollectionsKt.emptyList(), (Options) options3, new Properties(), new Callbacks()), false);
 
        RouteTblDaoProvider singleInstanceRouteTblDaoProvider = RouteTblDaoProvider.INSTANCE;
-        c_2 scope4 = module.b();
-        f_2 options4 =  module.d(false, false);
-        c_2.g(scope4, new qd.a_2(scope4, n_2.a(RouteTblDao.class), null, singleInstanceRouteTblDaoProvider, e_2.Single, ob.j_2.f(), (f_2) options4, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope4 = module.getRootScope();
+        Options options4 =  module.makeOptions(false, false);
+        scope4.save(new BeanDefinition(scope4, Reflection.getOrCreateKotlinClass(RouteTblDao.class), null, singleInstanceRouteTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), (Options) options4, new Properties(), new Callbacks()), false);
 
        PlacesTblDaoProvider singleInstancePlacesTblDaoProvider = PlacesTblDaoProvider.INSTANCE;
-        c_2 scope5 = module.b();
-        f_2 options5 =  module.d(false, false);
-        c_2.g(scope5, new qd.a_2(scope5, n_2.a(PlacesTblDao.class), null, singleInstancePlacesTblDaoProvider, e_2.Single, ob.j_2.f(), (f_2) options5, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope5 = module.getRootScope();
+        Options options5 =  module.makeOptions(false, false);
+        scope5.save(new BeanDefinition(scope5, Reflection.getOrCreateKotlinClass(PlacesTblDao.class), null, singleInstancePlacesTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), (Options) options5, new Properties(), new Callbacks()), false);
 
        StepsTblDaoProvider singleInstanceStepsTblDaoProvider = StepsTblDaoProvider.INSTANCE;
-        c_2 scope6 = module.b();
-        f_2 options6 =  module.d(false, false);
-        c_2.g(scope6, new qd.a_2(scope6, n_2.a(StepsTblDao.class), null, singleInstanceStepsTblDaoProvider, e_2.Single, ob.j_2.f(), (f_2) options6, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope6 = module.getRootScope();
+        Options options6 =  module.makeOptions(false, false);
+        scope6.save(new BeanDefinition(scope6, Reflection.getOrCreateKotlinClass(StepsTblDao.class), null, singleInstanceStepsTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), (Options) options6, new Properties(), new Callbacks()), false);
 
         FirebaseAuthProvider singleInstanceFirebaseAuth = FirebaseAuthProvider.INSTANCE;
-        c_2 scope7 = module.b();
-        f_2 options7 =  (f_2) module.d(false, false);
-        c_2.g(scope7, new qd.a_2(scope7, n_2.a(FirebaseAuth.class), null, singleInstanceFirebaseAuth, e_2.Single, ob.j_2.f(), (f_2) options7, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope7 = module.getRootScope();
+        Options options7 =  (Options) module.makeOptions(false, false);
+        scope7.save(new BeanDefinition(scope7, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, singleInstanceFirebaseAuth, Kind.Single, CollectionsKt.emptyList(), (Options) options7, new Properties(), new Callbacks()), false);
 
        RemoteConfigInstanceProvider singleInstanceRemoteConfigInstance = RemoteConfigInstanceProvider.INSTANCE;
-        c_2 scope8 = module.b();
-        f_2 options8 =  module.d(false, false);
-        c_2.g(scope8, new qd.a_2(scope8, n_2.a(p8.g_2.class), null, singleInstanceRemoteConfigInstance, e_2.Single, ob.j_2.f(), (f_2) options8, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope8 = module.getRootScope();
+        Options options8 =  module.makeOptions(false, false);
+        scope8.save(new BeanDefinition(scope8, Reflection.getOrCreateKotlinClass(FirebaseDatabase.class), null, singleInstanceRemoteConfigInstance, Kind.Single, CollectionsKt.emptyList(), (Options) options8, new Properties(), new Callbacks()), false);
 
        ContextServiceProvider singleInstanceContextService = ContextServiceProvider.INSTANCE;
-        c_2 scope9 = module.b();
-        f_2 options9 = (f_2) module.d(false, false);
-        c_2.g(scope9, new qd.a_2(scope9, n_2.a(ContextService.class), null, singleInstanceContextService, e_2.Single, ob.j_2.f(), (f_2) options9, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope9 = module.getRootScope();
+        Options options9 = (Options) module.makeOptions(false, false);
+        scope9.save(new BeanDefinition(scope9, Reflection.getOrCreateKotlinClass(ContextService.class), null, singleInstanceContextService, Kind.Single, CollectionsKt.emptyList(), (Options) options9, new Properties(), new Callbacks()), false);
 
        RouteMapProvider singleInstanceRouteModelMap = RouteMapProvider.INSTANCE;
-        c_2 scope10 = module.b();
-        f_2 options10 = (f_2) module.d(false, false);
+        ScopeDefinition scope10 = module.getRootScope();
+        Options options10 = (Options) module.makeOptions(false, false);
         // Registered under raw HashMap, the same key DataRepositryProvider fetches with. Any other
         // HashMap registration would share this class key.
-        c_2.g(scope10, new qd.a_2(scope10, n_2.a(HashMap.class), null, singleInstanceRouteModelMap, e_2.Single, ob.j_2.f(), (f_2) options10, null, null, 384, null), false, 2, null);
+        scope10.save(new BeanDefinition(scope10, Reflection.getOrCreateKotlinClass(HashMap.class), null, singleInstanceRouteModelMap, Kind.Single, CollectionsKt.emptyList(), (Options) options10, new Properties(), new Callbacks()), false);
 
        LatLngProvider singleInstanceLatLng = LatLngProvider.INSTANCE;
-        c_2 scope11 = module.b();
-        f_2 options11 = (f_2) module.d(false, false);
-        c_2.g(scope11, new qd.a_2(scope11, n_2.a(LatLng.class), null, singleInstanceLatLng, e_2.Single, ob.j_2.f(), (f_2) options11, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope11 = module.getRootScope();
+        Options options11 = (Options) module.makeOptions(false, false);
+        scope11.save(new BeanDefinition(scope11, Reflection.getOrCreateKotlinClass(LatLng.class), null, singleInstanceLatLng, Kind.Single, CollectionsKt.emptyList(), (Options) options11, new Properties(), new Callbacks()), false);
 
        RemoteConfigProvider singleInstanceRemoteConfig = RemoteConfigProvider.INSTANCE;
-        c_2 scope12 = module.b();
-        f_2 options12 = (f_2) module.d(false, false);
-        c_2.g(scope12, new qd.a_2(scope12, n_2.a(aa.g_2.class), null, singleInstanceRemoteConfig, e_2.Single, ob.j_2.f(), (f_2) options12, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope12 = module.getRootScope();
+        Options options12 = (Options) module.makeOptions(false, false);
+        scope12.save(new BeanDefinition(scope12, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, singleInstanceRemoteConfig, Kind.Single, CollectionsKt.emptyList(), (Options) options12, new Properties(), new Callbacks()), false);
 
        DataRepositryProvider singleInstanceDatarepositry = DataRepositryProvider.INSTANCE;
-        c_2 scope13 = module.b();
-        f_2 options13 = (f_2) module.d(false, false);
-        c_2.g(scope13, new qd.a_2(scope13, n_2.a(DataRepositry.class), null, singleInstanceDatarepositry, e_2.Single, ob.j_2.f(), (f_2) options13, null, null, 384, null), false, 2, null);
+        ScopeDefinition scope13 = module.getRootScope();
+        Options options13 = (Options) module.makeOptions(false, false);
+        scope13.save(new BeanDefinition(scope13, Reflection.getOrCreateKotlinClass(DataRepositry.class), null, singleInstanceDatarepositry, Kind.Single, CollectionsKt.emptyList(), (Options) options13, new Properties(), new Callbacks()), false);
 
        // Unlike the entries above, view models use e_2.Factory, take options from a_2.e instead of
        // module.d, and are passed to kd.a_2.a after registration.
        PrimaryViewModelFactory primaryAuthViewModel = PrimaryViewModelFactory.INSTANCE;
-        c_2 scope14 = module.b();
-        qd.a_2 t9 = new qd.a_2(scope14, n_2.a(AuthViewModel.class), null, primaryAuthViewModel, e_2.Factory, ob.j_2.f(), a_2.e((a_2) module, false, false, 2, null), null, null, 384, null);
-        c_2.g(scope14, t9, false, 2, null);
+        ScopeDefinition scope14 = module.getRootScope();
+        BeanDefinition t9 = new BeanDefinition(scope14, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, primaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
+        scope14.save(t9, false);
         // The definition is kept in a local so it can go to kd.a_2.a after c_2.g has taken it. The
         // four factories below repeat this order.
-        kd.a_2.a(t9);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(t9);
 
        SecondaryViewModelFactory  ssecondaryAuthViewModel = SecondaryViewModelFactory.INSTANCE;
-        c_2 scope15 = module.b();
-       qd.a_2 instanceFactory = new qd.a_2(scope15, n_2.a(RouteViewModel.class), null, ssecondaryAuthViewModel, e_2.Factory, ob.j_2.f(), a_2.e((a_2) module, false, false, 2, null), null, null, 384, null);
-        c_2.g(scope15, instanceFactory, false, 2, null);
-        kd.a_2.a(instanceFactory);
+        ScopeDefinition scope15 = module.getRootScope();
+       BeanDefinition instanceFactory = new BeanDefinition(scope15, Reflection.getOrCreateKotlinClass(RouteViewModel.class), null, ssecondaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
+        scope15.save(instanceFactory, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
 
        TertiaryViewModelFactory  stertiaryAuthViewModel = TertiaryViewModelFactory.INSTANCE;
-        c_2 scope16 = module.b();
-       qd.a_2 iFactory = new qd.a_2(scope16, n_2.a(StopsViewModel.class), null, stertiaryAuthViewModel, e_2.Factory, ob.j_2.f(), a_2.e((a_2) module, false, false, 2, null), null, null, 384, null);
-        c_2.g(scope16, iFactory, false, 2, null);
-        kd.a_2.a(iFactory);
+        ScopeDefinition scope16 = module.getRootScope();
+       BeanDefinition iFactory = new BeanDefinition(scope16, Reflection.getOrCreateKotlinClass(StopsViewModel.class), null, stertiaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
+        scope16.save(iFactory, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(iFactory);
 
        QuaternaryViewModelFactory  squaternaryAuthViewModel = QuaternaryViewModelFactory.INSTANCE;
-        c_2 scope17 = module.b();
-       qd.a_2 iquaternaryFactory = new qd.a_2(scope17, n_2.a(SettingsViewModel.class), null, squaternaryAuthViewModel, e_2.Factory, ob.j_2.f(), a_2.e((a_2) module, false, false, 2, null), null, null, 384, null);
-        c_2.g(scope17, iquaternaryFactory, false, 2, null);
-        kd.a_2.a(iquaternaryFactory);
+        ScopeDefinition scope17 = module.getRootScope();
+       BeanDefinition iquaternaryFactory = new BeanDefinition(scope17, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, squaternaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
+        scope17.save(iquaternaryFactory, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(iquaternaryFactory);
 
        QuinaryViewModelFactory  squinaryAuthViewModel = QuinaryViewModelFactory.INSTANCE;
-        c_2 scope18 = module.b();
-       qd.a_2 iquinaryFactory = new qd.a_2(scope18, n_2.a(SharedViewModel.class), null, squinaryAuthViewModel, e_2.Factory, ob.j_2.f(), a_2.e((a_2) module, false, false, 2, null), null, null, 384, null);
-        c_2.g(scope18, iquinaryFactory, false, 2, null);
-        kd.a_2.a(iquinaryFactory);
+        ScopeDefinition scope18 = module.getRootScope();
+       BeanDefinition iquinaryFactory = new BeanDefinition(scope18, Reflection.getOrCreateKotlinClass(SharedViewModel.class), null, squinaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
+        scope18.save(iquinaryFactory, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(iquinaryFactory);
     }
 
     /**
@@ -171,8 +177,8 @@ public final class ModuleDefinition extends j_2 implements l_2 {
      */
     @Override
     public Object invoke(Object o) {
-        configure((a_2) o);
+        configure((Module) o);
         // configure returns nothing, so t_2.a is handed back as the result.
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

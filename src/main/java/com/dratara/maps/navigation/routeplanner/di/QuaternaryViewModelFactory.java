@@ -4,18 +4,19 @@ import com.dratara.maps.navigation.routeplanner.data.repositries.DataRepositry;
 
 import viewmodel.SettingsViewModel;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds SettingsViewModel. Its only dependency is the DataRepositry fetched from the scope.
  */
-public final class QuaternaryViewModelFactory extends j_2<SettingsViewModel> implements p_2<a_2, vd.a_2, SettingsViewModel> {
+public final class QuaternaryViewModelFactory extends Lambda<SettingsViewModel> implements Function2<Scope, DefinitionParameters, SettingsViewModel> {
     public static final QuaternaryViewModelFactory INSTANCE = new QuaternaryViewModelFactory();
 
     public QuaternaryViewModelFactory() {
@@ -23,11 +24,11 @@ public final class QuaternaryViewModelFactory extends j_2<SettingsViewModel> imp
     }
 
     @Override
-    public final SettingsViewModel g(a_2 $this$viewModel, vd.a_2 it) {
-        i_2.f($this$viewModel, "$this$viewModel");
-        i_2.f(it, "it");
+    public final SettingsViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every SettingsViewModel built here gets whichever DataRepositry the scope returns.
-        return new SettingsViewModel((DataRepositry) $this$viewModel.g(n_2.a(DataRepositry.class), null, null));
+        return new SettingsViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }

@@ -1,21 +1,22 @@
 package com.dratara.maps.navigation.routeplanner.di;
 
-import aa.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.dratara.maps.navigation.routeplanner.utilities.RemoteConfigUtil;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Supplies aa.g_2, which is a different type and key from the p8.g_2 made by
  * RemoteConfigInstanceProvider.
  */
-public final class RemoteConfigProvider extends j_2<g_2> implements p_2<a_2, vd.a_2, g_2> {
+public final class RemoteConfigProvider extends Lambda<FirebaseRemoteConfig> implements Function2<Scope, DefinitionParameters, FirebaseRemoteConfig> {
     public static final RemoteConfigProvider INSTANCE = new RemoteConfigProvider();
 
     public RemoteConfigProvider() {
@@ -23,9 +24,9 @@ public final class RemoteConfigProvider extends j_2<g_2> implements p_2<a_2, vd.
     }
 
     @Override
-    public final g_2 g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
+    public final FirebaseRemoteConfig invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The whole result comes from RemoteConfigUtil.INSTANCE.initializeConfigs().
         return RemoteConfigUtil.INSTANCE.initializeConfigs();
     }

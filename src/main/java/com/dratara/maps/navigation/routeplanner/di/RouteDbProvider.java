@@ -2,21 +2,22 @@ package com.dratara.maps.navigation.routeplanner.di;
 
 import com.dratara.maps.navigation.routeplanner.data.room.RouteDb;
 
-import h1.e_2;
+import androidx.room.Room;
 
-import id.b_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Opens RouteDb, which every DAO provider in this package fetches.
  */
-public final class RouteDbProvider extends j_2<RouteDb> implements p_2<a_2, vd.a_2, RouteDb> {
+public final class RouteDbProvider extends Lambda<RouteDb> implements Function2<Scope, DefinitionParameters, RouteDb> {
     public static final RouteDbProvider INSTANCE = new RouteDbProvider();
 
     public RouteDbProvider() {
@@ -24,11 +25,11 @@ public final class RouteDbProvider extends j_2<RouteDb> implements p_2<a_2, vd.a
     }
 
     @Override
-    public final RouteDb g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
+    public final RouteDb invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The database is opened under the name "myRoutePlannerDb"; a different string opens a
         // different database.
-        return (RouteDb) e_2.a(b_2.a($this$single), RouteDb.class, "myRoutePlannerDb").b().a();
+        return (RouteDb) Room.databaseBuilder(ModuleExtKt.androidContext($this$single), RouteDb.class, "myRoutePlannerDb").fallbackToDestructiveMigration().build();
     }
 }

@@ -4,17 +4,18 @@ import com.dratara.maps.navigation.routeplanner.models.RouteModel;
 
 import java.util.HashMap;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds the String-to-RouteModel map, which is registered and fetched under raw HashMap.
  */
-public final class RouteMapProvider extends j_2<HashMap<String,RouteModel>> implements p_2<a_2, vd.a_2, HashMap<String,RouteModel>> {
+public final class RouteMapProvider extends Lambda<HashMap<String,RouteModel>> implements Function2<Scope, DefinitionParameters, HashMap<String,RouteModel>> {
     public static final RouteMapProvider INSTANCE = new RouteMapProvider();
 
     public RouteMapProvider() {
@@ -22,9 +23,9 @@ public final class RouteMapProvider extends j_2<HashMap<String,RouteModel>> impl
     }
 
     @Override
-    public final HashMap<String, RouteModel> g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
+    public final HashMap<String, RouteModel> invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Always starts empty; nothing is put in here.
         return new HashMap<>();
     }

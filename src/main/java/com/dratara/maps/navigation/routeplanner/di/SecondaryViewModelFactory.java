@@ -4,18 +4,19 @@ import com.dratara.maps.navigation.routeplanner.data.repositries.DataRepositry;
 
 import viewmodel.RouteViewModel;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds RouteViewModel. Its only dependency is the DataRepositry fetched from the scope.
  */
-public final class SecondaryViewModelFactory extends j_2<RouteViewModel> implements p_2<a_2, vd.a_2, RouteViewModel> {
+public final class SecondaryViewModelFactory extends Lambda<RouteViewModel> implements Function2<Scope, DefinitionParameters, RouteViewModel> {
     public static final SecondaryViewModelFactory INSTANCE = new SecondaryViewModelFactory();
 
     public SecondaryViewModelFactory() {
@@ -23,11 +24,11 @@ public final class SecondaryViewModelFactory extends j_2<RouteViewModel> impleme
     }
 
     @Override
-    public final RouteViewModel g(a_2 $this$viewModel, vd.a_2 it) {
-        i_2.f($this$viewModel, "$this$viewModel");
-        i_2.f(it, "it");
+    public final RouteViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every RouteViewModel built here gets whichever DataRepositry the scope returns.
-        return new RouteViewModel((DataRepositry) $this$viewModel.g(n_2.a(DataRepositry.class), null, null));
+        return new RouteViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }

@@ -3,19 +3,20 @@ package com.dratara.maps.navigation.routeplanner.di;
 import com.dratara.maps.navigation.routeplanner.data.room.RouteDb;
 import com.dratara.maps.navigation.routeplanner.data.room.dao.StepsTblDao;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * The DAO is taken from the RouteDb in the scope, so it uses whichever database RouteDbProvider
  * opened.
  */
-public final class StepsTblDaoProvider extends j_2<StepsTblDao> implements p_2<a_2, vd.a_2, StepsTblDao> {
+public final class StepsTblDaoProvider extends Lambda<StepsTblDao> implements Function2<Scope, DefinitionParameters, StepsTblDao> {
     public static final StepsTblDaoProvider INSTANCE = new StepsTblDaoProvider();
 
     public StepsTblDaoProvider() {
@@ -23,9 +24,9 @@ public final class StepsTblDaoProvider extends j_2<StepsTblDao> implements p_2<a
     }
 
     @Override
-    public final StepsTblDao g(a_2 $this$single, vd.a_2 it) {
-        i_2.f($this$single, "$this$single");
-        i_2.f(it, "it");
-        return ((RouteDb) $this$single.g(n_2.a(RouteDb.class), null, null)).stepsTblDao();
+    public final StepsTblDao invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ((RouteDb) $this$single.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).stepsTblDao();
     }
 }

@@ -4,18 +4,19 @@ import com.dratara.maps.navigation.routeplanner.data.repositries.DataRepositry;
 
 import viewmodel.StopsViewModel;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yd.a_2;
+import org.koin.core.scope.Scope;
 
-import zb.i_2;
-import zb.j_2;
-import zb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds StopsViewModel. Its only dependency is the DataRepositry fetched from the scope.
  */
-public final class TertiaryViewModelFactory extends j_2<StopsViewModel> implements p_2<a_2, vd.a_2, StopsViewModel> {
+public final class TertiaryViewModelFactory extends Lambda<StopsViewModel> implements Function2<Scope, DefinitionParameters, StopsViewModel> {
     public static final TertiaryViewModelFactory INSTANCE = new TertiaryViewModelFactory();
 
     public TertiaryViewModelFactory() {
@@ -23,11 +24,11 @@ public final class TertiaryViewModelFactory extends j_2<StopsViewModel> implemen
     }
 
     @Override
-    public final StopsViewModel g(a_2 $this$viewModel, vd.a_2 it) {
-        i_2.f($this$viewModel, "$this$viewModel");
-        i_2.f(it, "it");
+    public final StopsViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every StopsViewModel built here gets whichever DataRepositry the scope returns.
-        return new StopsViewModel((DataRepositry) $this$viewModel.g(n_2.a(DataRepositry.class), null, null));
+        return new StopsViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }
