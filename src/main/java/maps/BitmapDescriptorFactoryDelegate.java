@@ -4,21 +4,23 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Each method returns an l5.b_2; only the image source differs between them.
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
-    l5.b_2 fromHue(float hue) throws RemoteException;
+    IObjectWrapper fromHue(float hue) throws RemoteException;
 
-    l5.b_2 defaultMarker() throws RemoteException;
+    IObjectWrapper defaultMarker() throws RemoteException;
 
-    l5.b_2 fromAsset(String assetName) throws RemoteException;
+    IObjectWrapper fromAsset(String assetName) throws RemoteException;
 
-    l5.b_2 fromPath(String path) throws RemoteException;
+    IObjectWrapper fromPath(String path) throws RemoteException;
 
-    l5.b_2 fromResource(int resourceId) throws RemoteException;
+    IObjectWrapper fromResource(int resourceId) throws RemoteException;
 
-    l5.b_2 fromBitmap(Bitmap bitmap) throws RemoteException;
+    IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException;
 
-    l5.b_2 fromFile(String fileName) throws RemoteException;
+    IObjectWrapper fromFile(String fileName) throws RemoteException;
 }

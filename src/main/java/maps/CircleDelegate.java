@@ -3,6 +3,7 @@ package maps;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
 
@@ -20,11 +21,11 @@ public interface CircleDelegate extends IInterface {
     double getRadius() throws RemoteException;
     boolean isEqualTo(CircleDelegate circleDelegate) throws RemoteException;
     int getStrokeColor() throws RemoteException;
-    l5.b_2 getTag() throws RemoteException;
+    IObjectWrapper getTag() throws RemoteException;
     LatLng getCenter() throws RemoteException;
     void setZIndex(float zIndex) throws RemoteException;
     float getZIndex() throws RemoteException;
-    void setTag(l5.b_2 tag) throws RemoteException;
+    void setTag(IObjectWrapper tag) throws RemoteException;
     void setRadius(double radius) throws RemoteException;
     String getId() throws RemoteException;
     boolean isClickable() throws RemoteException;

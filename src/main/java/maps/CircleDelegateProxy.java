@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
 
@@ -74,9 +75,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
         return readInt;
     }
     @Override
-    public final l5.b_2 getTag() throws RemoteException {
+    public final IObjectWrapper getTag() throws RemoteException {
         Parcel reply = transactForReply(24, obtainRequest());
-        l5.b_2 wrapper = l5.b_2.a_2.u(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
@@ -101,7 +102,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
         return readFloat;
     }
     @Override
-    public final void setTag(l5.b_2 tag) throws RemoteException {
+    public final void setTag(IObjectWrapper tag) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelUtil.writeStrongInterface(data, tag);
         transactWithoutResult(23, data);

@@ -3,6 +3,7 @@ package maps;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -16,15 +17,15 @@ public interface GroundOverlayDelegate extends IInterface {
     /**
      * The image is an l5.b_2, the same type BitmapDescriptorFactoryDelegate returns.
      */
-    void setImage(l5.b_2 image) throws RemoteException;
+    void setImage(IObjectWrapper image) throws RemoteException;
     void setDimensions(float width, float height) throws RemoteException;
     void setBearing(float bearing) throws RemoteException;
     boolean isEqualTo(GroundOverlayDelegate groundOverlayDelegate) throws RemoteException;
     int getZIndex() throws RemoteException;
-    l5.b_2 getTag() throws RemoteException;
+    IObjectWrapper getTag() throws RemoteException;
     void setTransparency(float transparency) throws RemoteException;
     float getTransparency() throws RemoteException;
-    void setTag(l5.b_2 tag) throws RemoteException;
+    void setTag(IObjectWrapper tag) throws RemoteException;
     float getAnchorV() throws RemoteException;
     float getHeight() throws RemoteException;
     String getId() throws RemoteException;

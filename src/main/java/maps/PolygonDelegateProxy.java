@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
 
@@ -89,10 +90,10 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
     }
 
     @Override
-    public final l5.b_2 getTag() throws RemoteException {
+    public final IObjectWrapper getTag() throws RemoteException {
         Parcel reply = transactForReply(28, obtainRequest());
         // The binder is read out of the reply before the Parcel is recycled.
-        l5.b_2 wrapper = l5.b_2.a_2.u(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
@@ -121,7 +122,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
     }
 
     @Override
-    public final void setTag(l5.b_2 tag) throws RemoteException {
+    public final void setTag(IObjectWrapper tag) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelUtil.writeStrongInterface(data, tag);
         transactWithoutResult(27, data);

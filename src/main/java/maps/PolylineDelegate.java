@@ -3,6 +3,7 @@ package maps;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
@@ -32,13 +33,13 @@ public interface PolylineDelegate extends IInterface {
 
     int getColor() throws RemoteException;
 
-    l5.b_2 getTag() throws RemoteException;
+    IObjectWrapper getTag() throws RemoteException;
 
     void setZIndex(float zIndex) throws RemoteException;
 
     float getZIndex() throws RemoteException;
 
-    void setTag(l5.b_2 tag) throws RemoteException;
+    void setTag(IObjectWrapper tag) throws RemoteException;
 
     void setWidth(float width) throws RemoteException;
 
