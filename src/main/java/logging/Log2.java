@@ -2,7 +2,7 @@ package logging;
 
 import android.util.Log;
 
-import xc.h_2;
+import okhttp3.internal.platform.Platform;
 
 public final class Log2 {
 
@@ -13,7 +13,7 @@ public final class Log2 {
 
     public static void log2(String s) {
         // Always logs at INFO level with no throwable attached.
-        h_2.g().log(Log.INFO, s, null);
+        Platform.get().log(s, Log.INFO, null);
     }
 
     public static void info(String s) {

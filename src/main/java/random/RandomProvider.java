@@ -12,7 +12,7 @@ public final class RandomProvider extends RandomBase {
     public Random getRandom() {
         // Each call returns whatever Random randomStorage holds.
         Random random = randomStorage.get();
-        Intrinsics.e(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return random;
     }
 }

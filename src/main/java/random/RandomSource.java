@@ -44,6 +44,6 @@ public abstract class RandomSource {
     static {
         // This runs after defaultSource is built, which is fine because Default only reads shared
         // inside nextInt.
-        shared = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
+        shared = new RandomProvider();
     }
 }

@@ -13,7 +13,7 @@ public final class ClassNameCache{
     public static final Map<KClass<?>,String> cache=new ConcurrentHashMap<>();
 
     public static final String getFullName(KClass<?> $this$getFullName){
-        Intrinsics.g($this$getFullName,"$this$getFullName");
+        Intrinsics.checkParameterIsNotNull($this$getFullName,"$this$getFullName");
         String name = cache.get($this$getFullName);
         if(name==null){
             // Two threads may both miss here and compute the name, but each stores the same value.
@@ -23,10 +23,10 @@ public final class ClassNameCache{
     }
 
     public static final String cacheFullName(KClass<?> $this$saveCache){
-        Intrinsics.g($this$saveCache,"$this$saveCache");
+        Intrinsics.checkParameterIsNotNull($this$saveCache,"$this$saveCache");
         // The name comes from the Java class behind the KClass.
-        String name = JvmClassMappingKt.a($this$saveCache).getName();
-        Intrinsics.b(name,"name");
+        String name = JvmClassMappingKt.getJavaClass($this$saveCache).getName();
+        Intrinsics.checkExpressionValueIsNotNull(name,"name");
         cache.put($this$saveCache,name);
         return name;
     }
