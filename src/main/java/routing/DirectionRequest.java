@@ -100,7 +100,7 @@ public final class DirectionRequest {
             parentObject.put("services", serviceArray);
             parentObject.put("configuration", confJson);
             RequestBody.Companion bodyFactory = RequestBody.Companion;
-            MediaType mediaType = MediaType.Companion.b("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.Companion.parse("application/json; charset=utf-8");
             String body = parentObject.toString();
             RequestBody reqBody = bodyFactory.create(mediaType, body);
             Call<RouteResult> call = ApiClient.getInstance().getService().getDirection(this.param.getApiKey(), reqBody);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import zb.f_2;
-import zb.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Destination implements Parcelable {
 
@@ -39,9 +39,9 @@ public final class Destination implements Parcelable {
       return false;
     } else {
       Destination destination = (Destination)other;
-      if (!i_2.a(this.locationId, destination.locationId)) {
+      if (!Intrinsics.areEqual(this.locationId, destination.locationId)) {
         return false;
-      } else if (!i_2.a(this.latLng, destination.latLng)) {
+      } else if (!Intrinsics.areEqual(this.latLng, destination.latLng)) {
         return false;
       } else {
         return true;
@@ -66,7 +66,7 @@ public final class Destination implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    i_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Same order as read by the Parcel constructor.
     parcel.writeString(this.locationId);
     parcel.writeParcelable(this.latLng, flags);
@@ -74,23 +74,23 @@ public final class Destination implements Parcelable {
 
   public Destination(String locatioId, LatLng latLng) {
     super();
-    i_2.f(locatioId, "locatioId");
-    i_2.f(latLng, "latLng");
+    Intrinsics.checkNotNullParameter(locatioId, "locatioId");
+    Intrinsics.checkNotNullParameter(latLng, "latLng");
     this.locationId = locatioId;
     this.latLng = latLng;
   }
 
   public Destination(Parcel parcel) {
     super();
-    i_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Reads must follow writeToParcel exactly: the id string first, then the LatLng; changing
     // either side alone breaks unparceling.
     String id = parcel.readString();
-    i_2.c(id);
+    Intrinsics.checkNotNull(id);
 
     // The LatLng class loader lets the nested Parcelable be created.
     Parcelable parcelable = parcel.readParcelable(LatLng.class.getClassLoader());
-    i_2.c(parcelable);
+    Intrinsics.checkNotNull(parcelable);
     this.locationId = id;
     this.latLng = (LatLng)parcelable;
   }
@@ -99,13 +99,13 @@ public final class Destination implements Parcelable {
     public DestinationCreator() {
     }
 
-    public DestinationCreator(f_2 marker) {
+    public DestinationCreator(DefaultConstructorMarker marker) {
       this();
     }
 
     @Override
     public Destination createFromParcel(Parcel parcel) {
-      i_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new Destination(parcel);
     }
 

@@ -1,18 +1,21 @@
 package app.route.models;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class RouteResult {
 
-  @da.a_2
-  @da.c_2("solution")
+  @Expose
+  @SerializedName("solution")
   public RouteSolution solution;
 
   public RouteSolution getSolution() {
     return solution;
   }
 
-  @da.a_2
-  @da.c_2("copyrights")
+  @Expose
+  @SerializedName("copyrights")
   public List<String> copyrights = null;
 }

@@ -4,7 +4,7 @@ import com.dratara.maps.navigation.routeplanner.models.LatLng;
 
 import java.util.ArrayList;
 
-import zb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info about the start time, end time, origin,
@@ -62,17 +62,17 @@ public final class RouteTrip {
   }
 
   public final void setDestination(LatLng latLng) {
-    i_2.f(latLng, "<set-?>");
+    Intrinsics.checkNotNullParameter(latLng, "<set-?>");
     destination = latLng;
   }
 
   public final void setOrigin(LatLng latLng) {
-    i_2.f(latLng, "<set-?>");
+    Intrinsics.checkNotNullParameter(latLng, "<set-?>");
     origin = latLng;
   }
 
   public final void setWaypoints(ArrayList<LatLng> latLng) {
-    i_2.f(latLng, "<set-?>");
+    Intrinsics.checkNotNullParameter(latLng, "<set-?>");
     waypoints = latLng;
   }
 

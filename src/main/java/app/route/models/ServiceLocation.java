@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import zb.f_2;
-import zb.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceLocation implements Parcelable {
 
@@ -44,11 +44,11 @@ public final class ServiceLocation implements Parcelable {
       return false;
     } else {
       ServiceLocation service = (ServiceLocation) other;
-      if (!i_2.a(this.locationId, service.locationId)) {
+      if (!Intrinsics.areEqual(this.locationId, service.locationId)) {
         return false;
-      } else if (!i_2.a(this.name, service.name)) {
+      } else if (!Intrinsics.areEqual(this.name, service.name)) {
         return false;
-      } else if (!i_2.a(this.latLng, service.latLng)) {
+      } else if (!Intrinsics.areEqual(this.latLng, service.latLng)) {
         return false;
       } else {
         return true;
@@ -74,7 +74,7 @@ public final class ServiceLocation implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    i_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Write order is locationId, name, then latLng; the Parcel constructor reads in exactly this
     // order.
     parcel.writeString(this.locationId);
@@ -84,9 +84,9 @@ public final class ServiceLocation implements Parcelable {
 
   public ServiceLocation(String locationId, String name, LatLng latLng) {
     super();
-    i_2.f(locationId, "locationId");
-    i_2.f(name, "name");
-    i_2.f(latLng, "latLng");
+    Intrinsics.checkNotNullParameter(locationId, "locationId");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(latLng, "latLng");
     this.locationId = locationId;
     this.name = name;
     this.latLng = latLng;
@@ -94,17 +94,17 @@ public final class ServiceLocation implements Parcelable {
 
   public ServiceLocation(Parcel parcel) {
     super();
-    i_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Reads must match writeToParcel order: id, then name, then the LatLng; changing one side
     // alone breaks unparceling.
     String id = parcel.readString();
-    i_2.c(id);
+    Intrinsics.checkNotNull(id);
     String serviceName = parcel.readString();
-    i_2.c(serviceName);
+    Intrinsics.checkNotNull(serviceName);
 
     // The LatLng class loader lets the nested Parcelable be created.
     Parcelable parcelable = parcel.readParcelable(LatLng.class.getClassLoader());
-    i_2.c(parcelable);
+    Intrinsics.checkNotNull(parcelable);
     this.locationId = id;
     this.name = serviceName;
     this.latLng = (LatLng) parcelable;
@@ -114,13 +114,13 @@ public final class ServiceLocation implements Parcelable {
     public ServiceLocationCreator() {
     }
 
-    public ServiceLocationCreator(f_2 marker) {
+    public ServiceLocationCreator(DefaultConstructorMarker marker) {
       this();
     }
 
     @Override
     public ServiceLocation createFromParcel(Parcel parcel) {
-      i_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new ServiceLocation(parcel);
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import zb.f_2;
-import zb.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleStop implements Parcelable {
 
@@ -39,7 +39,7 @@ public final class VehicleStop implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    i_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Write order is vehicleId, locationId, latLng, then enabled; the Parcel constructor reads in
     // exactly this order.
     parcel.writeString(this.vehicleId);
@@ -51,9 +51,9 @@ public final class VehicleStop implements Parcelable {
 
   public VehicleStop(String vehicleId, String locationId, LatLng latLng, boolean enabled) {
     super();
-    i_2.f(vehicleId, "vehicleId");
-    i_2.f(locationId, "locationId");
-    i_2.f(latLng, "latLng");
+    Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
+    Intrinsics.checkNotNullParameter(locationId, "locationId");
+    Intrinsics.checkNotNullParameter(latLng, "latLng");
     this.vehicleId = vehicleId;
     this.locationId = locationId;
     this.latLng = latLng;
@@ -62,17 +62,17 @@ public final class VehicleStop implements Parcelable {
 
   public VehicleStop(Parcel parcel) {
     super();
-    i_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Reads mirror writeToParcel field by field, so any added field must be appended in both
     // places.
     String vehicle = parcel.readString();
-    i_2.c(vehicle);
+    Intrinsics.checkNotNull(vehicle);
 
     String location = parcel.readString();
-    i_2.c(location);
+    Intrinsics.checkNotNull(location);
 
     Parcelable parcelable = parcel.readParcelable(LatLng.class.getClassLoader());
-    i_2.c(parcelable);
+    Intrinsics.checkNotNull(parcelable);
     this.vehicleId = vehicle;
     this.locationId = location;
     this.latLng = (LatLng) parcelable;
@@ -84,13 +84,13 @@ public final class VehicleStop implements Parcelable {
     public VehicleStopCreator() {
     }
 
-    public VehicleStopCreator(f_2 marker) {
+    public VehicleStopCreator(DefaultConstructorMarker marker) {
       this();
     }
 
     @Override
     public VehicleStop createFromParcel(Parcel parcel) {
-      i_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new VehicleStop(parcel);
     }
 

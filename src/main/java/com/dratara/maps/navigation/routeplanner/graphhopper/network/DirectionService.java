@@ -1,6 +1,6 @@
 package com.dratara.maps.navigation.routeplanner.graphhopper.network;
 
-import routing.RouteRequest;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -15,5 +15,5 @@ public interface DirectionService {
      * API key is sent as the "key" query parameter, not in the body.
      */
     @POST("/api/1/vrp")
-    Call<RouteResult> getDirection(@Query("key") String key, @Body RouteRequest routeRequest);
+    Call<RouteResult> getDirection(@Query("key") String key, @Body RequestBody routeRequest);
 }
