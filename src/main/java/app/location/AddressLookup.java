@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.AsyncKt;
+
 public final class AddressLookup {
     public static final AddressLookup INSTANCE = new AddressLookup();
 
@@ -27,7 +29,7 @@ public final class AddressLookup {
             // A null context skips the lookup entirely, so onComplete is never called. The same
             // context serves as both the geocoder context and the string-resource context, and
             // names starts empty for the task to fill.
-            ed.c_2.b(INSTANCE, null, new ReverseGeocodeTask(context, latitude, longitude, names, context, onComplete), 1, null);
+            AsyncKt.doAsync(INSTANCE, e -> { e.printStackTrace(); return Unit.INSTANCE; }, new ReverseGeocodeTask(context, latitude, longitude, names, context, onComplete));
         }
 
     }

@@ -3,7 +3,7 @@ package app.location;
 import android.content.Context;
 import android.location.Address;
 
-import app.R;
+import com.dratara.maps.navigation.routeplanner.R;
 
 import java.util.ArrayList;
 import java.util.List;

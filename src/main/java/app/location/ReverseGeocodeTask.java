@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 
-import app.R;
+import com.dratara.maps.navigation.routeplanner.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,6 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 public final class ReverseGeocodeTask extends Lambda implements Function1 {
     public final Context context;
@@ -34,7 +37,7 @@ public final class ReverseGeocodeTask extends Lambda implements Function1 {
         this.callback = (Function1<ArrayList<String>, Unit>) (Function1) callback;
     }
 
-    public final void geocodeInBackground(ed.a_2<AddressLookup> asyncContext) {
+    public final void geocodeInBackground(AnkoAsyncContext<AddressLookup> asyncContext) {
         Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
 
         try {
@@ -42,7 +45,7 @@ public final class ReverseGeocodeTask extends Lambda implements Function1 {
             // Requesting one result means the resolver sees at most one address.
             List<Address> addresses = geocoder.getFromLocation(this.latitude, this.longitude, 1);
             Function1 nameResolver = (Function1)(new AddressNameResolver(addresses, this.appContext, this.names, this.callback));
-            ed.c_2.c(asyncContext, nameResolver);
+            AsyncKt.uiThread(asyncContext, nameResolver);
         } catch (IOException e) {
             this.names.add(this.appContext.getString(R.string.no_address_name_found));
             this.names.add(this.appContext.getString(R.string.no_address_line_found));
@@ -53,7 +56,7 @@ public final class ReverseGeocodeTask extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object asyncContext) {
-        this.geocodeInBackground((ed.a_2)asyncContext);
+        this.geocodeInBackground((AnkoAsyncContext)asyncContext);
         return Unit.INSTANCE;
     }
 }
