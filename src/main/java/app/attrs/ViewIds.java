@@ -6,6 +6,8 @@ import com.dratara.maps.navigation.routeplanner.R;
 public final class ViewIds {
     public static final int btnCancel = R.id.btnCancel;
     public static final int btnChangePlan = R.id.btnChangePlan;
+    public static final int imagePreview = R.id.imagePreview;
+    public static final int progressBar = R.id.progressBar;
 
     private ViewIds() {
     }

@@ -37,7 +37,7 @@ public final class ImagePreviewActivity extends AppCompatActivity {
         if (stringExtra != null) {
             ((RequestBuilder) Glide.with(this)
                     .load(stringExtra)
-                    .k0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         // Both callbacks hide the spinner, so it disappears on success and failure
                         // alike.
                         @Override
@@ -60,7 +60,7 @@ public final class ImagePreviewActivity extends AppCompatActivity {
                         }
 
                     })
-                    .h(R.drawable.mtrl_ic_error))
+                    .error(R.drawable.mtrl_ic_error))
                     .into((ImageView) findCachedView(ViewIds.imagePreview));
         }
     }
