@@ -4,11 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
 import java.util.List;
 
 import v7.v0_2;
 
-public final class AuthSession implements v7.d_2 {
+public final class AuthSession implements AuthResult {
     public static final Parcelable.Creator<AuthSession> CREATOR = new AuthSessionCreator();
     public DefaultFirebaseUser user;
     public IdTokenHolder tokenInfo;
@@ -19,12 +24,12 @@ public final class AuthSession implements v7.d_2 {
      * none has one, it falls back to a holder that only carries the new-user flag.
      */
     public AuthSession(DefaultFirebaseUser user) {
-        this.user = c5.r_2.k(user);
+        this.user = Preconditions.checkNotNull(user);
         List<FirebaseUserInfo> userInfos = this.user.getProviderInfos();
         this.tokenInfo = null;
         for (int i = 0; i < userInfos.size(); i++) {
             if (!TextUtils.isEmpty(userInfos.get(i).getIdToken())) {
-                this.tokenInfo = new IdTokenHolder(userInfos.get(i).J(), userInfos.get(i).getIdToken(), user.isNewUser());
+                this.tokenInfo = new IdTokenHolder(userInfos.get(i).getProviderId(), userInfos.get(i).getIdToken(), user.isNewUser());
             }
         }
         if (this.tokenInfo == null) {
@@ -48,17 +53,17 @@ public final class AuthSession implements v7.d_2 {
     }
 
     @Override
-    public final v7.s_2 u() {
+    public final FirebaseUser getUser() {
         return this.user;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 1–3 must match AuthSessionCreator.
-        int a = d5.c_2.a(parcel);
-        d5.c_2.r(parcel, 1, this.user, i, false);
-        d5.c_2.r(parcel, 2, this.tokenInfo, i, false);
-        d5.c_2.r(parcel, 3, this.metadata, i, false);
-        d5.c_2.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.user, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.tokenInfo, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.metadata, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

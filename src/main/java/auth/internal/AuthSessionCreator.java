@@ -3,6 +3,8 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import v7.v0_2;
 
 public final class AuthSessionCreator implements Parcelable.Creator<AuthSession> {
@@ -10,28 +12,28 @@ public final class AuthSessionCreator implements Parcelable.Creator<AuthSession>
     public final AuthSession createFromParcel(Parcel parcel) {
         // Ids mirror AuthSession.writeToParcel. Each nested object is read with its own CREATOR,
         // so changing a nested layout needs both sides changed.
-        int z = d5.b_2.z(parcel);
+        int z = SafeParcelReader.validateObjectHeader(parcel);
         DefaultFirebaseUser defaultFirebaseUser = null;
         IdTokenHolder idTokenHolder = null;
         v0_2 userMetadata = null;
         while (parcel.dataPosition() < z) {
-            int q = d5.b_2.q(parcel);
-            int i = d5.b_2.i(q);
+            int q = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(q);
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        d5.b_2.y(parcel, q);
+                        SafeParcelReader.skipUnknownField(parcel, q);
                     } else {
-                        userMetadata = d5.b_2.c(parcel, q, v0_2.CREATOR);
+                        userMetadata = SafeParcelReader.createParcelable(parcel, q, v0_2.CREATOR);
                     }
                 } else {
-                    idTokenHolder = d5.b_2.c(parcel, q, IdTokenHolder.CREATOR);
+                    idTokenHolder = SafeParcelReader.createParcelable(parcel, q, IdTokenHolder.CREATOR);
                 }
             } else {
-                defaultFirebaseUser = d5.b_2.c(parcel, q, DefaultFirebaseUser.CREATOR);
+                defaultFirebaseUser = SafeParcelReader.createParcelable(parcel, q, DefaultFirebaseUser.CREATOR);
             }
         }
-        d5.b_2.h(parcel, z);
+        SafeParcelReader.ensureAtEnd(parcel, z);
         // Fields absent from the parcel reach the constructor as null.
         return new AuthSession(defaultFirebaseUser, idTokenHolder, userMetadata);
     }

@@ -4,6 +4,16 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.FirebaseUserMetadata;
+import com.google.firebase.auth.MultiFactor;
+import com.google.firebase.auth.MultiFactorInfo;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
+import com.google.firebase.auth.UserInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +22,7 @@ import u5.ym;
 
 import v7.v0_2;
 
-public final class DefaultFirebaseUser extends v7.s_2 {
+public final class DefaultFirebaseUser extends FirebaseUser {
     public static final Parcelable.Creator<DefaultFirebaseUser> CREATOR = new DefaultFirebaseUserCreator();
 
     public ym tokenResponse;
@@ -32,9 +42,9 @@ public final class DefaultFirebaseUser extends v7.s_2 {
      * c0 runs last and fills primaryInfo, providerInfos and providerIds from providerData. An
      * empty list fails there, because there is no first entry to fall back on.
      */
-    public DefaultFirebaseUser(n7.d_2 firebaseApp, List<? extends v7.j0_2> providerData) {
-        c5.r_2.k(firebaseApp);
-        appName = firebaseApp.m();
+    public DefaultFirebaseUser(FirebaseApp firebaseApp, List<? extends UserInfo> providerData) {
+        Preconditions.checkNotNull(firebaseApp);
+        appName = firebaseApp.getName();
         implementationName = "com.google.firebase.auth.internal.DefaultFirebaseUser";
         schemaVersion = "2";
         c0(providerData);
@@ -57,40 +67,40 @@ public final class DefaultFirebaseUser extends v7.s_2 {
     }
 
     @Override
-    public final String J() {
-        return primaryInfo.J();
+    public final String getProviderId() {
+        return primaryInfo.getProviderId();
     }
 
     @Override
-    public final String Q() {
-        return primaryInfo.Q();
+    public final String getDisplayName() {
+        return primaryInfo.getDisplayName();
     }
 
     @Override
-    public final String R() {
-        return primaryInfo.R();
+    public final String getEmail() {
+        return primaryInfo.getEmail();
     }
 
     @Override
-    public final v7.y_2 S() {
+    public final MultiFactor getMultiFactor() {
         return new DefaultAdditionalUserInfo(this);
     }
 
     @Override
-    public final Uri T() {
+    public final Uri getPhotoUrl() {
         return primaryInfo.getPhotoUrl();
     }
 
     @Override
-    public final List<? extends v7.j0_2> V() {
+    public final List<? extends UserInfo> getProviderData() {
         return providerInfos;
     }
 
     // Reads the tenant from the "firebase" claim of the access token.
     @Override
-    public final String W() {
+    public final String getTenantId() {
         if (this.tokenResponse != null && this.tokenResponse.T() != null) {
-            Map map = (Map) GetTokenResultFactory.fromToken(this.tokenResponse.T()).a().get("firebase");
+            Map map = (Map) GetTokenResultFactory.fromToken(this.tokenResponse.T()).getClaims().get("firebase");
             if (map != null) {
                 return (String) map.get("tenant");
             }
@@ -99,19 +109,19 @@ public final class DefaultFirebaseUser extends v7.s_2 {
     }
 
     @Override
-    public final String X() {
+    public final String getUid() {
         return primaryInfo.getUid();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean isAnonymous() {
         // The result is cached in anonymous. It is recomputed only while that is null or true, so
         // once it is false it stays false. It is true when there is at most one provider info and
         // the sign-in provider is not "custom". For example, two infos give false permanently.
         if (anonymous == null || anonymous.booleanValue()) {
             String signInProvider;
             if (this.tokenResponse != null) {
-                signInProvider = GetTokenResultFactory.fromToken(this.tokenResponse.T()).b();
+                signInProvider = GetTokenResultFactory.fromToken(this.tokenResponse.T()).getSignInProvider();
             } else {
                 // Without a token response, only the provider count decides.
                 signInProvider = "";
@@ -124,29 +134,29 @@ public final class DefaultFirebaseUser extends v7.s_2 {
     }
 
     @Override
-    public final n7.d_2 a0() {
-        return n7.d_2.l(appName);
+    public final FirebaseApp a0() {
+        return FirebaseApp.getInstance(appName);
     }
 
     @Override
-    public final v7.s_2 b0() {
+    public final FirebaseUser b0() {
         // Forces the cached flag to false, so Y() will no longer recompute it.
         markNotAnonymous();
         return this;
     }
 
     @Override
-    public final v7.s_2 c0(List<? extends v7.j0_2> list) {
-        c5.r_2.k(list);
+    public final FirebaseUser c0(List<? extends UserInfo> list) {
+        Preconditions.checkNotNull(list);
 
         providerInfos = new ArrayList<>(list.size());
         providerIds = new ArrayList<>(list.size());
         for (int i = 0; i < list.size(); i++) {
-            v7.j0_2 userInfo = list.get(i);
-            if (userInfo.J().equals("firebase")) {
+            UserInfo userInfo = list.get(i);
+            if (userInfo.getProviderId().equals("firebase")) {
                 primaryInfo = (FirebaseUserInfo) userInfo;
             } else {
-                providerIds.add(userInfo.J());
+                providerIds.add(userInfo.getProviderId());
             }
 
             providerInfos.add((FirebaseUserInfo) userInfo);
@@ -184,19 +194,19 @@ public final class DefaultFirebaseUser extends v7.s_2 {
 
     @Override
     public final void h0(ym tokenResponse) {
-        this.tokenResponse = c5.r_2.k(tokenResponse);
+        this.tokenResponse = Preconditions.checkNotNull(tokenResponse);
     }
 
     @Override
-    public final void i0(List<v7.z_2> list) {
+    public final void i0(List<MultiFactorInfo> list) {
         MultiFactorInfoList multiFactorInfoList;
         if (list == null || list.isEmpty()) {
             multiFactorInfoList = null;
         } else {
-            List<v7.g0_2> result = new ArrayList<>();
-            for (v7.z_2 providerUserInfo : list) {
-                if (providerUserInfo instanceof v7.g0_2) {
-                    result.add((v7.g0_2) providerUserInfo);
+            List<PhoneMultiFactorInfo> result = new ArrayList<>();
+            for (MultiFactorInfo providerUserInfo : list) {
+                if (providerUserInfo instanceof PhoneMultiFactorInfo) {
+                    result.add((PhoneMultiFactorInfo) providerUserInfo);
                 }
             }
             multiFactorInfoList = new MultiFactorInfoList(result);
@@ -204,7 +214,7 @@ public final class DefaultFirebaseUser extends v7.s_2 {
         this.multiFactorInfoList = multiFactorInfoList;
     }
 
-    public final v7.t_2 getMultiFactor() {
+    public final FirebaseUserMetadata getTenantInfo() {
         return tenantInfo;
     }
 
@@ -222,7 +232,7 @@ public final class DefaultFirebaseUser extends v7.s_2 {
         return this;
     }
 
-    public final List<v7.z_2> getUserInfoList() {
+    public final List<MultiFactorInfo> getUserInfoList() {
         // Returns a fresh empty list when nothing is stored, never null.
         return multiFactorInfoList != null ? multiFactorInfoList.getUserInfos() : new ArrayList<>();
     }
@@ -250,21 +260,21 @@ public final class DefaultFirebaseUser extends v7.s_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 1–12 must match DefaultFirebaseUserCreator.
-        int a = d5.c_2.a(parcel);
-        d5.c_2.r(parcel, 1, this.tokenResponse, i, false);
-        d5.c_2.r(parcel, 2, this.primaryInfo, i, false);
-        d5.c_2.s(parcel, 3, this.appName, false);
-        d5.c_2.s(parcel, 4, this.implementationName, false);
-        d5.c_2.v(parcel, 5, this.providerInfos, false);
-        d5.c_2.t(parcel, 6, this.providerIds, false);
-        d5.c_2.s(parcel, 7, this.schemaVersion, false);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.tokenResponse, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.primaryInfo, i, false);
+        SafeParcelWriter.writeString(parcel, 3, this.appName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.implementationName, false);
+        SafeParcelWriter.writeTypedList(parcel, 5, this.providerInfos, false);
+        SafeParcelWriter.writeStringList(parcel, 6, this.providerIds, false);
+        SafeParcelWriter.writeString(parcel, 7, this.schemaVersion, false);
         // Id 8 is written through Y(), so parceling can compute the anonymous flag and cache it on
         // this object.
-        d5.c_2.d(parcel, 8, Boolean.valueOf(Y()), false);
-        d5.c_2.r(parcel, 9, this.tenantInfo, i, false);
-        d5.c_2.c(parcel, 10, this.newUser);
-        d5.c_2.r(parcel, 11, this.metadata, i, false);
-        d5.c_2.r(parcel, 12, this.multiFactorInfoList, i, false);
-        d5.c_2.b(parcel, a);
+        SafeParcelWriter.writeBooleanObject(parcel, 8, Boolean.valueOf(isAnonymous()), false);
+        SafeParcelWriter.writeParcelable(parcel, 9, this.tenantInfo, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.newUser);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.metadata, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.multiFactorInfoList, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

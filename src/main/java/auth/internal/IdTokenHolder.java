@@ -3,9 +3,13 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Map;
 
-public final class IdTokenHolder implements d5.d_2 {
+public final class IdTokenHolder implements SafeParcelable {
     public static final Parcelable.Creator<IdTokenHolder> CREATOR = new IdTokenHolderCreator();
     public final String signInProvider;
     public final String idToken;
@@ -17,8 +21,8 @@ public final class IdTokenHolder implements d5.d_2 {
      * so claims are rebuilt on read.
      */
     public IdTokenHolder(String signInProvider, String idToken, boolean newUser) {
-        c5.r_2.g(signInProvider);
-        c5.r_2.g(idToken);
+        Preconditions.checkNotEmpty(signInProvider);
+        Preconditions.checkNotEmpty(idToken);
         this.signInProvider = signInProvider;
         this.idToken = idToken;
         this.claims = JwtUtils.decodeClaims(idToken);
@@ -42,10 +46,10 @@ public final class IdTokenHolder implements d5.d_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = d5.c_2.a(parcel);
-        d5.c_2.s(parcel, 1, this.signInProvider, false);
-        d5.c_2.s(parcel, 2, this.idToken, false);
-        d5.c_2.c(parcel, 3, this.newUser);
-        d5.c_2.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.signInProvider, false);
+        SafeParcelWriter.writeString(parcel, 2, this.idToken, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.newUser);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

@@ -1,6 +1,9 @@
 package auth.internal;
 
-public final class RefreshFailureListener implements i6.g_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.FirebaseNetworkException;
+
+public final class RefreshFailureListener implements OnFailureListener {
     public final TokenRefreshRunnable refreshTask;
 
     public RefreshFailureListener(TokenRefreshRunnable task) {
@@ -11,9 +14,9 @@ public final class RefreshFailureListener implements i6.g_2 {
      * Only n7.k_2 failures schedule another refresh; any other exception ends the retry chain.
      */
     @Override
-    public final void c(Exception e) {
-        if (e instanceof n7.k_2) {
-            AuthLogger.getLogger().g("Failure to refresh token; scheduling refresh after failure");
+    public final void onFailure(Exception e) {
+        if (e instanceof FirebaseNetworkException) {
+            AuthLogger.getLogger().v("Failure to refresh token; scheduling refresh after failure");
             refreshTask.listener.scheduleRefresh();
         }
     }

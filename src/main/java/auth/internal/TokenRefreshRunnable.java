@@ -1,6 +1,10 @@
 package auth.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GetTokenResult;
 
 public final class TokenRefreshRunnable implements Runnable {
     public final AuthLogger listener;
@@ -9,20 +13,20 @@ public final class TokenRefreshRunnable implements Runnable {
 
     public TokenRefreshRunnable(AuthLogger listener, String apiKey) {
         this.listener = listener;
-        this.apiKey = c5.r_2.g(apiKey);
+        this.apiKey = Preconditions.checkNotEmpty(apiKey);
     }
 
     @Override
     public final void run() {
         // The app is looked up by the stored name on every run. When e() is null, nothing is
         // requested and nothing is rescheduled.
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(n7.d_2.l(apiKey));
-        if (firebaseAuth.e() == null) {
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance(apiKey));
+        if (firebaseAuth.getCurrentUser() == null) {
             return;
         }
-        i6.l_2<v7.u_2> task = firebaseAuth
-                .b(true);
-        AuthLogger.getLogger().g("Token refreshing started");
-        task.g(new RefreshFailureListener(this));
+        Task<GetTokenResult> task = firebaseAuth
+                .getAccessToken(true);
+        AuthLogger.getLogger().v("Token refreshing started");
+        task.addOnFailureListener(new RefreshFailureListener(this));
     }
 }

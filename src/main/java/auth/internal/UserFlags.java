@@ -1,6 +1,8 @@
 package auth.internal;
 
-public final class UserFlags extends v7.o_2 {
+import com.google.firebase.auth.FirebaseAuthSettings;
+
+public final class UserFlags extends FirebaseAuthSettings {
     public boolean isNewUser;
     public boolean isAnonymous;
 

@@ -3,12 +3,14 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class UserInfoCreator implements Parcelable.Creator<FirebaseUserInfo> {
     @Override
     public final FirebaseUserInfo createFromParcel(Parcel parcel) {
         // Ids mirror FirebaseUserInfo's writer. Locals are not in id order, because the
         // constructor takes a different order.
-        int z = d5.b_2.z(parcel);
+        int z = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -18,38 +20,38 @@ public final class UserInfoCreator implements Parcelable.Creator<FirebaseUserInf
         boolean z2 = false;
         String str7 = null;
         while (parcel.dataPosition() < z) {
-            int q = d5.b_2.q(parcel);
-            switch (d5.b_2.i(q)) {
+            int q = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(q)) {
                 case 1:
-                    str = d5.b_2.d(parcel, q);
+                    str = SafeParcelReader.createString(parcel, q);
                     break;
                 case 2:
-                    str2 = d5.b_2.d(parcel, q);
+                    str2 = SafeParcelReader.createString(parcel, q);
                     break;
                 case 3:
-                    str5 = d5.b_2.d(parcel, q);
+                    str5 = SafeParcelReader.createString(parcel, q);
                     break;
                 case 4:
-                    str6 = d5.b_2.d(parcel, q);
+                    str6 = SafeParcelReader.createString(parcel, q);
                     break;
                 case 5:
-                    str3 = d5.b_2.d(parcel, q);
+                    str3 = SafeParcelReader.createString(parcel, q);
                     break;
                 case 6:
-                    str4 = d5.b_2.d(parcel, q);
+                    str4 = SafeParcelReader.createString(parcel, q);
                     break;
                 case 7:
-                    z2 = d5.b_2.j(parcel, q);
+                    z2 = SafeParcelReader.readBoolean(parcel, q);
                     break;
                 case 8:
-                    str7 = d5.b_2.d(parcel, q);
+                    str7 = SafeParcelReader.createString(parcel, q);
                     break;
                 default:
-                    d5.b_2.y(parcel, q);
+                    SafeParcelReader.skipUnknownField(parcel, q);
                     break;
             }
         }
-        d5.b_2.h(parcel, z);
+        SafeParcelReader.ensureAtEnd(parcel, z);
         // Constructor arguments map to field ids 1, 2, 5, 4, 3, 6, 7, 8. For example, the value
         // read under id 3 (str5) is the fifth argument.
         return new FirebaseUserInfo(str, str2, str3, str6, str5, str4, z2, str7);

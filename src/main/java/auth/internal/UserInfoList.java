@@ -3,20 +3,26 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.firebase.auth.MultiFactorInfo;
+import com.google.firebase.auth.MultiFactorSession;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserInfoList extends v7.b0_2 {
+public final class UserInfoList extends MultiFactorSession {
     public static final Parcelable.Creator<UserInfoList> CREATOR = new UserInfoListCreator();
 
     public String localId;
     public String sessionId;
-    public List<v7.g0_2> providerData;
+    public List<PhoneMultiFactorInfo> providerData;
 
     public UserInfoList() {
     }
 
-    public UserInfoList(String localId, String sessionId, List<v7.g0_2> providerData) {
+    public UserInfoList(String localId, String sessionId, List<PhoneMultiFactorInfo> providerData) {
         this.localId = localId;
         this.sessionId = sessionId;
         this.providerData = providerData;
@@ -26,14 +32,14 @@ public final class UserInfoList extends v7.b0_2 {
      * Only entries that are v7.g0_2 are kept, in input order; others are dropped. localId stays
      * null here.
      */
-    public static UserInfoList fromUserInfos(List<v7.z_2> list, String sessionId) {
-        c5.r_2.k(list);
-        c5.r_2.g(sessionId);
+    public static UserInfoList fromUserInfos(List<MultiFactorInfo> list, String sessionId) {
+        Preconditions.checkNotNull(list);
+        Preconditions.checkNotEmpty(sessionId);
         UserInfoList list2 = new UserInfoList();
         list2.providerData = new ArrayList<>();
-        for (v7.z_2 userInfo : list) {
-            if (userInfo instanceof v7.g0_2) {
-                list2.providerData.add((v7.g0_2) userInfo);
+        for (MultiFactorInfo userInfo : list) {
+            if (userInfo instanceof PhoneMultiFactorInfo) {
+                list2.providerData.add((PhoneMultiFactorInfo) userInfo);
             }
         }
         list2.sessionId = sessionId;
@@ -42,10 +48,10 @@ public final class UserInfoList extends v7.b0_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = d5.c_2.a(parcel);
-        d5.c_2.s(parcel, 1, this.localId, false);
-        d5.c_2.s(parcel, 2, this.sessionId, false);
-        d5.c_2.v(parcel, 3, this.providerData, false);
-        d5.c_2.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.localId, false);
+        SafeParcelWriter.writeString(parcel, 2, this.sessionId, false);
+        SafeParcelWriter.writeTypedList(parcel, 3, this.providerData, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

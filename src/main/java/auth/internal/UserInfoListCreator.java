@@ -3,6 +3,9 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
+
 import java.util.ArrayList;
 
 public final class UserInfoListCreator implements Parcelable.Creator {
@@ -10,28 +13,28 @@ public final class UserInfoListCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Ids mirror UserInfoList.writeToParcel. A field missing from the parcel stays null, so
         // providerData can be null after reading.
-        int z = d5.b_2.z(parcel);
+        int z = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         ArrayList arrayList = null;
         while (parcel.dataPosition() < z) {
-            int q = d5.b_2.q(parcel);
-            int i = d5.b_2.i(q);
+            int q = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(q);
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        d5.b_2.y(parcel, q);
+                        SafeParcelReader.skipUnknownField(parcel, q);
                     } else {
-                        arrayList = d5.b_2.g(parcel, q, v7.g0_2.CREATOR);
+                        arrayList = SafeParcelReader.createTypedList(parcel, q, PhoneMultiFactorInfo.CREATOR);
                     }
                 } else {
-                    str2 = d5.b_2.d(parcel, q);
+                    str2 = SafeParcelReader.createString(parcel, q);
                 }
             } else {
-                str = d5.b_2.d(parcel, q);
+                str = SafeParcelReader.createString(parcel, q);
             }
         }
-        d5.b_2.h(parcel, z);
+        SafeParcelReader.ensureAtEnd(parcel, z);
         // Argument order is localId, sessionId, providerData.
         return new UserInfoList(str, str2, arrayList);
     }

@@ -1,0 +1,61 @@
+package auth.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.firebase.auth.MultiFactorInfo;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The second factors a user has enrolled.
+ */
+public final class MultiFactorInfoList extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<MultiFactorInfoList> CREATOR = new Parcelable.Creator<MultiFactorInfoList>() {
+        @Override
+        public MultiFactorInfoList createFromParcel(Parcel parcel) {
+            int z = SafeParcelReader.validateObjectHeader(parcel);
+            List<PhoneMultiFactorInfo> factors = null;
+            while (parcel.dataPosition() < z) {
+                int q = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(q) == 1) {
+                    factors = SafeParcelReader.createTypedList(parcel, q, PhoneMultiFactorInfo.CREATOR);
+                } else {
+                    SafeParcelReader.skipUnknownField(parcel, q);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, z);
+            return new MultiFactorInfoList(factors);
+        }
+
+        @Override
+        public MultiFactorInfoList[] newArray(int i) {
+            return new MultiFactorInfoList[i];
+        }
+    };
+
+    public final List<PhoneMultiFactorInfo> factors;
+
+    /**
+     * A null list is kept as an empty one.
+     */
+    public MultiFactorInfoList(List<PhoneMultiFactorInfo> factors) {
+        this.factors = factors != null ? factors : new ArrayList<>();
+    }
+
+    public final List<MultiFactorInfo> getUserInfos() {
+        return new ArrayList<>(factors);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.factors, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
+    }
+}
