@@ -29,11 +29,11 @@ public final class RemoteConfigUtil {
     public final FirebaseRemoteConfig initializeConfigs() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .d(FETCH_INTERVAL_TIME)
+                .setMinimumFetchIntervalInSeconds(FETCH_INTERVAL_TIME)
                 .build();
-        remoteConfig.t(settings);
+        remoteConfig.setConfigSettingsAsync(settings);
         // Default ad settings, stored as JSON under AD_SETTING
-        remoteConfig.u(MapsKt.mapOf(TuplesKt.to(AD_SETTING, new Gson().r(new RemoteAdValues(false, false, false, false, 15, null)))));
+        remoteConfig.setDefaultsAsync(MapsKt.mapOf(TuplesKt.to(AD_SETTING, new Gson().toJson(new RemoteAdValues(false, false, false, false, 15, null)))));
         return remoteConfig;
     }
 }

@@ -13,8 +13,8 @@ import com.dratara.maps.navigation.routeplanner.models.PlaceModel;
 import com.dratara.maps.navigation.routeplanner.models.RouteDistanceInfo;
 import com.dratara.maps.navigation.routeplanner.models.RouteModel;
 
-import i6.f_2;
-import i6.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,10 +25,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p8.d_2;
-import p8.g_2;
-import p8.m_2;
-import p8.p_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import util.DistanceUtils;
 
@@ -67,44 +67,44 @@ public final class FirebaseUtility {
      * The given list is written unchanged as the route's stopsList. Callers pass the list as it
      * should remain, since nothing is removed from it here.
      */
-    public final void clearStopList(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final f_2<Void> valueEventListener) {
+    public final void clearStopList(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final OnCompleteListener<Void> valueEventListener) {
         // Every route lives under "Routes/<uid>/". routeId is concatenated into the path, so it
         // must be a single key: a '/' inside it would address a nested node.
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 routeRef = myRef.g("/" + routeId + "/stopsList/");
-        routeRef.k();
-        routeRef.l(stopsList).d(valueEventListener);
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference routeRef = myRef.child("/" + routeId + "/stopsList/");
+        routeRef.removeValue();
+        routeRef.setValue(stopsList).addOnCompleteListener(valueEventListener);
     }
 
-    public final void createNewRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String name, final p_2 valueEventListener){
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+    public final void createNewRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String name, final ValueEventListener valueEventListener){
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
         // The same key names the node and is stored as the model's routeId, so the two always
         // match.
-        String key = myRef.j().h();
-        d_2 mRef = myRef.g("/" + key + "/");
+        String key = myRef.push().getKey();
+        DatabaseReference mRef = myRef.child("/" + key + "/");
         String routeId = key;
-        mRef.l(new RouteModel(routeId,name));
-        mRef.b(valueEventListener);
+        mRef.setValue(new RouteModel(routeId,name));
+        mRef.addListenerForSingleValueEvent(valueEventListener);
     }
 
-    public final void deleteRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final f_2<Void> valueEventListener) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 routeRef = myRef.g("/" + routeId);
-        routeRef.k().d(valueEventListener);
+    public final void deleteRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final OnCompleteListener<Void> valueEventListener) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference routeRef = myRef.child("/" + routeId);
+        routeRef.removeValue().addOnCompleteListener(valueEventListener);
     }
 
-    public final void deleteStop(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final f_2<Void> valueEventListener) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 routeRef = myRef.g("/" + routeId + "/stopsList/");
-        routeRef.k();
-        routeRef.l(stopsList).d(valueEventListener);
+    public final void deleteStop(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final OnCompleteListener<Void> valueEventListener) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference routeRef = myRef.child("/" + routeId + "/stopsList/");
+        routeRef.removeValue();
+        routeRef.setValue(stopsList).addOnCompleteListener(valueEventListener);
     }
 
-    public final void duplicateRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final p_2 valueEventListener) {
-        d_2 fromReference = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        m_2 routeQuery = fromReference.g("/" + routeId);
+    public final void duplicateRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ValueEventListener valueEventListener) {
+        DatabaseReference fromReference = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        Query routeQuery = fromReference.child("/" + routeId);
         // Reads the route once and writes a copy of it under a new key
-        routeQuery.b(new DuplicateRouteListener(firebaseDatabase, auth, valueEventListener));
+        routeQuery.addListenerForSingleValueEvent(new DuplicateRouteListener(firebaseDatabase, auth, valueEventListener));
     }
 
     /**
@@ -115,12 +115,12 @@ public final class FirebaseUtility {
         return ("Route " + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + '/' + (Calendar.getInstance().get(Calendar.MONTH)+1) + '/' + Calendar.getInstance().get(Calendar.YEAR));
     }
 
-    public final void getRoutesAgaintUser(final FirebaseAuth auth, final g_2 firebaseDatabase, final p_2 valueEventListener) {
-        m_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        myRef.b(valueEventListener);
+    public final void getRoutesAgaintUser(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final ValueEventListener valueEventListener) {
+        Query myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        myRef.addListenerForSingleValueEvent(valueEventListener);
     }
 
-    public final void insertNewPlaceInRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> placeList, final f_2<Void> valueEventListener) {
+    public final void insertNewPlaceInRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> placeList, final OnCompleteListener<Void> valueEventListener) {
         // Each stop is rebuilt field by field, and only these twelve fields reach the database. A
         // new PlaceModel field must be added here and in updateStopList, or it is written as a
         // fresh PlaceModel holds it.
@@ -141,88 +141,88 @@ public final class FirebaseUtility {
             p.setUserSelectedArrivalTime(l.getUserSelectedArrivalTime());
             list.add(p);
         }
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 mRef = myRef.g("/" + routeId + "/stopsList/");
-        mRef.k();
-        mRef.l(list).d(valueEventListener);
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference mRef = myRef.child("/" + routeId + "/stopsList/");
+        mRef.removeValue();
+        mRef.setValue(list).addOnCompleteListener(valueEventListener);
     }
 
-    public final void insertSharedRouteInFirebaseDb(final FirebaseAuth auth, final g_2 firebaseDatabase, final RouteModel sharedRoute) {
+    public final void insertSharedRouteInFirebaseDb(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final RouteModel sharedRoute) {
         // The node is named by the shared route's own id, so it stays equal to the routeId stored
         // inside it.
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/" + sharedRoute.getRouteId() + "/");
-        myRef.l(sharedRoute);
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/" + sharedRoute.getRouteId() + "/");
+        myRef.setValue(sharedRoute);
     }
 
-    public final void removeAllDataFromServerAgainstUser(final FirebaseAuth auth, final g_2 firebaseDatabase, Function0<Unit> onSuccess, Function1<? super String, Unit> onFailure) {
+    public final void removeAllDataFromServerAgainstUser(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, Function0<Unit> onSuccess, Function1<? super String, Unit> onFailure) {
         // The target is the user's whole "Routes/<uid>/" node, so this covers every route of this
         // user.
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        l_2 removeTask = myRef.k();
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        Task<Void> removeTask = myRef.removeValue();
         Function1 successCallback = new RemoveDataSuccessCallback(onSuccess);
-        removeTask.j(result -> successCallback.invoke(result))
-                .g(e -> onFailure.invoke(e.getMessage()));
+        removeTask.addOnSuccessListener(result -> successCallback.invoke(result))
+                .addOnFailureListener(e -> onFailure.invoke(e.getMessage()));
     }
 
-    public final void renameRoute(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final String updatedRouteName, final Function1<? super l_2<Void>, Unit> onComplete) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 mRef = myRef.g("/" + routeId + "/");
-        mRef.g("routeName").l(updatedRouteName).d(task -> onComplete.invoke(task));
+    public final void renameRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final String updatedRouteName, final Function1<? super Task<Void>, Unit> onComplete) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference mRef = myRef.child("/" + routeId + "/");
+        mRef.child("routeName").setValue(updatedRouteName).addOnCompleteListener(task -> onComplete.invoke(task));
     }
 
-    public final void updateRouteDestLocInFirebase(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final LatLng destLocation) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 routeRef = myRef.g("/" + routeId + "/");
+    public final void updateRouteDestLocInFirebase(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final LatLng destLocation) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference routeRef = myRef.child("/" + routeId + "/");
         Map<String, Object> map = new HashMap<>();
         map.put("destinationLatLng", destLocation);
-        routeRef.n(map);
+        routeRef.updateChildren(map);
     }
 
-    public final void updateRouteDistance(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final RouteDistanceInfo distanceInfo) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 routeRef = myRef.g("/" + routeId + "/");
-        routeRef.g("routeDistanceInfo").l(distanceInfo);
+    public final void updateRouteDistance(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final RouteDistanceInfo distanceInfo) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference routeRef = myRef.child("/" + routeId + "/");
+        routeRef.child("routeDistanceInfo").setValue(distanceInfo);
     }
 
-    public final void updateRouteHomeLocInFirebase(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final LatLng homeLatLng) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+    public final void updateRouteHomeLocInFirebase(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final LatLng homeLatLng) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
 
-        d_2 routeRef = myRef.g("/" + routeId + "/");
+        DatabaseReference routeRef = myRef.child("/" + routeId + "/");
 
         Map<String, Object> map = new HashMap<>();
         map.put("homeLatLng", homeLatLng);
-        routeRef.n(map);
+        routeRef.updateChildren(map);
     }
 
-    public final void updateRouteTimeAndDistanceOnFirebase(final Activity activity, final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final String routeTime, final String routeDistance) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
+    public final void updateRouteTimeAndDistanceOnFirebase(final Activity activity, final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final String routeTime, final String routeDistance) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
 
-        d_2 routeRef = myRef.g("/" + routeId);
+        DatabaseReference routeRef = myRef.child("/" + routeId);
         Map<String, Object> map = new HashMap<>();
         map.put("routeTime", routeTime);
         // routeDistance is a plain string under its own key. It is separate from
         // routeDistanceInfo, which updateRouteDistance writes, and the two are not kept in step
         // here.
         map.put("routeDistance", routeDistance);
-        routeRef.n(map);
+        routeRef.updateChildren(map);
     }
 
-    public final void updateRouteTimeDistance(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final String time, final RouteDistanceInfo distance) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 routeRef = myRef.g("/" + routeId + "/");
+    public final void updateRouteTimeDistance(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final String time, final RouteDistanceInfo distance) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference routeRef = myRef.child("/" + routeId + "/");
 
-        routeRef.g("routeTime").l(time);
-        routeRef.g("routeDistanceInfo").l(distance);
+        routeRef.child("routeTime").setValue(time);
+        routeRef.child("routeDistanceInfo").setValue(distance);
     }
 
-    public final void updateStopInFirebase(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final p_2 valueEventListener) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/" + routeId + "/" + "stopsList/");
-        myRef.k();
-        myRef.l(stopsList);
-        myRef.b(valueEventListener);
+    public final void updateStopInFirebase(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final ValueEventListener valueEventListener) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/" + routeId + "/" + "stopsList/");
+        myRef.removeValue();
+        myRef.setValue(stopsList);
+        myRef.addListenerForSingleValueEvent(valueEventListener);
     }
 
-    public final void updateStopList(final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList) {
+    public final void updateStopList(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList) {
         // Same field-by-field copy as insertNewPlaceInRoute; keep the two lists of fields
         // identical.
         ArrayList<PlaceModel> list = new ArrayList<>();
@@ -242,21 +242,21 @@ public final class FirebaseUtility {
             p.setUserSelectedArrivalTime(l.getUserSelectedArrivalTime());
             list.add(p);
         }
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 listRef = myRef.g("/" + routeId + "/stopsList/");
-        listRef.k();
-        listRef.l(list);
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference listRef = myRef.child("/" + routeId + "/stopsList/");
+        listRef.removeValue();
+        listRef.setValue(list);
     }
 
     /**
      * Unlike updateStopList, the caller's PlaceModel objects are written as they are, without
      * copying.
      */
-    public final void updateStopListOnFirebase(final Activity activity, final FirebaseAuth auth, final g_2 firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stops, final p_2 valueEventListener) {
-        d_2 myRef = firebaseDatabase.f().g("Routes/" + auth.g() + "/");
-        d_2 listRef = myRef.g("/" + routeId + "/stopsList/");
-        listRef.k();
-        listRef.l(stops);
-        listRef.b(valueEventListener);
+    public final void updateStopListOnFirebase(final Activity activity, final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stops, final ValueEventListener valueEventListener) {
+        DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
+        DatabaseReference listRef = myRef.child("/" + routeId + "/stopsList/");
+        listRef.removeValue();
+        listRef.setValue(stops);
+        listRef.addListenerForSingleValueEvent(valueEventListener);
     }
 }
