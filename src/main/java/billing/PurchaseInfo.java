@@ -12,8 +12,8 @@ public final class PurchaseInfo {
     public final String purchaseToken;
 
     public PurchaseInfo(String sku, long purchaseTime, String purchaseToken) {
-        Intrinsics.f(sku, "sku");
-        Intrinsics.f(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         this.sku = sku;
 
         this.purchaseTime = purchaseTime;
@@ -22,20 +22,20 @@ public final class PurchaseInfo {
 
     public PurchaseInfo(Purchase purchase) {
         // Helper methods run here because nothing may come before this(...) in a constructor.
-        this(skuOf(purchase), purchase.b(), purchaseTokenOf(purchase));
+        this(skuOf(purchase), purchase.getPurchaseTime(), purchaseTokenOf(purchase));
     }
 
     private static String skuOf(Purchase purchase) {
-        Intrinsics.f(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         // Only element 0 is kept, and an empty list makes get(0) throw.
-        Object sku = purchase.e().get(0);
-        Intrinsics.e(sku, "purchase.skus.get(0)");
+        Object sku = purchase.getSkus().get(0);
+        Intrinsics.checkNotNullExpressionValue(sku, "purchase.skus.get(0)");
         return (String) sku;
     }
 
     private static String purchaseTokenOf(Purchase purchase) {
-        String c = purchase.c();
-        Intrinsics.e(c, "purchase.purchaseToken");
+        String c = purchase.getPurchaseToken();
+        Intrinsics.checkNotNullExpressionValue(c, "purchase.purchaseToken");
         return c;
     }
 

@@ -20,7 +20,7 @@ public final class SkuSubscription extends SkuItem {
     public final Lazy<Long> periodMillis;
 
     private static SkuDetails checkSkuDetails(SkuDetails skuDetails) {
-        Intrinsics.f(skuDetails, "skuDetails");
+        Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
         return skuDetails;
     }
 
@@ -51,8 +51,8 @@ public final class SkuSubscription extends SkuItem {
         @Override
         public final Long invoke() {
             try {
-                String subscriptionPeriod = this.skuDetails.d();
-                Intrinsics.e(subscriptionPeriod, "skuDetails.subscriptionPeriod");
+                String subscriptionPeriod = this.skuDetails.getSubscriptionPeriod();
+                Intrinsics.checkNotNullExpressionValue(subscriptionPeriod, "skuDetails.subscriptionPeriod");
                 // The count must be a single digit at index 1, with the unit right after it.
                 char count = subscriptionPeriod.charAt(1);
                 char charAt2 = subscriptionPeriod.charAt(2);

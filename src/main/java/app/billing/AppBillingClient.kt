@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import product.InAppProduct
 import product.SubsProduct
-import response.ConnectResponse
-import response.PurchaseResponse
+import listeners.ConnectResponse
+import listeners.PurchaseResponse
 import response.QueryResponse
 
 /**
