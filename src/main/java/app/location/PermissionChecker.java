@@ -2,6 +2,8 @@ package app.location;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +36,7 @@ public final class PermissionChecker {
             for (int index = 0; index < count; ++index) {
                 String permission = permissionArray[index];
                 // A nonzero result for any single permission fails the whole set at once.
-                if (c0.a_2.a(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
             }

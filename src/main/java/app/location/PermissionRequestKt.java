@@ -8,7 +8,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.R;
+import com.dratara.maps.navigation.routeplanner.R;
+import com.kotlinpermissions.KotlinPermissions;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import logging.Logger;
 
 public final class PermissionRequestKt {
     public static final void openAppSettings(Activity activity) {
@@ -56,7 +58,7 @@ public final class PermissionRequestKt {
                     String permission = (String)iterator.next();
                     // Every permission is logged first, and then the settings screen opens once
                     // for the whole list.
-                    ce.a_2.g("onForeverDenied  " + permission);
+                    Logger.log("onForeverDenied  " + permission);
                 }
 
                 openAppSettings(activity);
@@ -81,7 +83,7 @@ public final class PermissionRequestKt {
 
                 while(iterator.hasNext()) {
                     String permission = (String)iterator.next();
-                    ce.a_2.g("onDenied  " + permission);
+                    Logger.log("onDenied  " + permission);
                     // onDenied runs once per denied permission, so two denials call it twice. The
                     // toast after the loop shows only once.
                     deniedCallback.invoke();
@@ -110,7 +112,7 @@ public final class PermissionRequestKt {
 
                 while(iterator.hasNext()) {
                     String permission = (String)iterator.next();
-                    ce.a_2.g("onAccepted  " + permission);
+                    Logger.log("onAccepted  " + permission);
                     // onSuccess receives each accepted permission by name, one call per
                     // permission.
                     successCallback.invoke(permission);
@@ -128,6 +130,6 @@ public final class PermissionRequestKt {
 
         // The three handlers are built before the request and capture activity, onSuccess and
         // onDenied. copyOf hands over a fresh array, so the caller's varargs array is not shared.
-        hb.a_2.b((FragmentActivity)context).h((String[])Arrays.copyOf(allPerms, allPerms.length)).b(onAccepted).d(onDenied123).e(onForeverDenied).a();
+        KotlinPermissions.with((FragmentActivity)context).permissions((String[])Arrays.copyOf(allPerms, allPerms.length)).onAccepted(onAccepted).onDenied(onDenied123).onForeverDenied(onForeverDenied).ask();
     }
 }
