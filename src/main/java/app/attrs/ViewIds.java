@@ -11,4 +11,22 @@ public final class ViewIds {
 
     private ViewIds() {
     }
+
+    // settings screen (SettingActivity and its dialogs)
+    public static final int btnBack = R.id.btnBack;
+    public static final int rbCar = R.id.rbCar;
+    public static final int rbBike = R.id.rbBike;
+    public static final int rbKilometers = R.id.rbKilometers;
+    public static final int rbMile = R.id.rbMile;
+    public static final int rbDefault = R.id.rbDefault;
+    public static final int rbSatellite = R.id.rbSatellite;
+    public static final int rbTerrain = R.id.rbTerrain;
+    public static final int rbNight = R.id.rbNight;
+    public static final int rbGoogleMaps = R.id.rbGoogleMaps;
+    public static final int rbWaze = R.id.rbWaze;
+    public static final int rbOthers = R.id.rbOthers;
+    public static final int rbYes = R.id.rbYes;
+    public static final int rbNo = R.id.rbNo;
+    public static final int etTime = R.id.etTime;
+    public static final int btnSetTime = R.id.btnSetTime;
 }

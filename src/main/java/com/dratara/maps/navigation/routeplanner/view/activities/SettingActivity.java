@@ -11,17 +11,17 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
-import ce.Logger;
+import logging.Logger;
 
 import com.dratara.maps.navigation.routeplanner.R;
 
-import cb.DialogHelper;
+import helpers.DialogHelper;
 
 import viewmodel.SettingsViewModel;
 
@@ -37,11 +37,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ld.b_2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import app.attrs.ViewIds;
 
-import wd.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * SettingActivity manages app settings and preferences.
@@ -80,8 +80,8 @@ public final class SettingActivity extends AppCompatActivity {
         // A new SettingsFragment is put in rlSettingContainer on every onCreate, whatever
         // savedInstanceState holds.
         getSupportFragmentManager().beginTransaction()
-                .p(R.id.rlSettingContainer, new SettingsFragment())
-                .h();
+                .replace(R.id.rlSettingContainer, new SettingsFragment())
+                .commit();
         ((ImageButton) findCachedView(ViewIds.btnBack)).setOnClickListener(v -> SettingActivity.onBackClicked(this, v));
     }
 
@@ -122,7 +122,7 @@ public final class SettingActivity extends AppCompatActivity {
             updateNavigationSummary(sharedPref.getString(getString(R.string.pref_navigation_app), ""));
             // Traffic reads as false when unset, so a fresh install shows the "no" summary.
             updateTrafficSummary(sharedPref.getBoolean(getString(R.string.pref_traffic_visibility), false));
-            findPreference(getString(R.string.pref_average_stop_time)).G0(sharedPref.getString(getString(R.string.pref_average_stop_time), ""));
+            findPreference(getString(R.string.pref_average_stop_time)).setSummary(sharedPref.getString(getString(R.string.pref_average_stop_time), ""));
 
             // Each listener captures sharedPref and editor from this call and hands them to the
             // matching dialog.
@@ -155,7 +155,7 @@ public final class SettingActivity extends AppCompatActivity {
                     default:
                         return;
                 }
-                pref.G0(getString(summaryRes));
+                pref.setSummary(getString(summaryRes));
             }
         }
 
@@ -179,7 +179,7 @@ public final class SettingActivity extends AppCompatActivity {
                     default:
                         return;
                 }
-                pref.G0(getString(summaryRes));
+                pref.setSummary(getString(summaryRes));
             }
         }
 
@@ -212,7 +212,7 @@ public final class SettingActivity extends AppCompatActivity {
                     default:
                         return;
                 }
-                pref.G0(getString(summaryRes));
+                pref.setSummary(getString(summaryRes));
             }
         }
 
@@ -240,7 +240,7 @@ public final class SettingActivity extends AppCompatActivity {
                     default:
                         return;
                 }
-                pref.G0(getString(summaryRes));
+                pref.setSummary(getString(summaryRes));
             }
         }
 
@@ -260,7 +260,7 @@ public final class SettingActivity extends AppCompatActivity {
                     pref = findPreference(getString(R.string.pref_traffic_visibility));
                     summaryRes = R.string.no;
                 }
-                pref.G0(getString(summaryRes));
+                pref.setSummary(getString(summaryRes));
             }
         }
 
@@ -484,7 +484,7 @@ public final class SettingActivity extends AppCompatActivity {
                 // summary changes and the dialog closes. Its boolean result is not checked.
                 editor.commit();
                 Preference car = this$0.findPreference(this$0.getString(R.string.pref_vehicle_type));
-                ((Preference) Objects.requireNonNull(car)).G0(this$0.getString(R.string.car));
+                ((Preference) Objects.requireNonNull(car)).setSummary(this$0.getString(R.string.car));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -500,7 +500,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_vehicle_type), "Bike");
                 editor.commit();
                 Preference bike = this$0.findPreference(this$0.getString(R.string.pref_vehicle_type));
-                ((Preference) Objects.requireNonNull(bike)).G0(this$0.getString(R.string.bike));
+                ((Preference) Objects.requireNonNull(bike)).setSummary(this$0.getString(R.string.bike));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -522,7 +522,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_distance_unit), "Kilometers");
                 editor.commit();
                 Preference km = this$0.findPreference(this$0.getString(R.string.pref_distance_unit));
-                ((Preference) Objects.requireNonNull(km)).G0(this$0.getString(R.string.kilometers));
+                ((Preference) Objects.requireNonNull(km)).setSummary(this$0.getString(R.string.kilometers));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -539,7 +539,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_distance_unit), "Mile");
                 editor.commit();
                 Preference mile = this$0.findPreference(this$0.getString(R.string.pref_distance_unit));
-                ((Preference) Objects.requireNonNull(mile)).G0(this$0.getString(R.string.miles));
+                ((Preference) Objects.requireNonNull(mile)).setSummary(this$0.getString(R.string.miles));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -562,7 +562,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "default");
                 editor.commit();
                 Preference map = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(map)).G0(this$0.getString(R.string.defaut));
+                ((Preference) Objects.requireNonNull(map)).setSummary(this$0.getString(R.string.defaut));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -577,7 +577,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "Satellite");
                 editor.commit();
                 Preference satellite = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(satellite)).G0(this$0.getString(R.string.sattelite));
+                ((Preference) Objects.requireNonNull(satellite)).setSummary(this$0.getString(R.string.sattelite));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -594,7 +594,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "Terrian");
                 editor.commit();
                 Preference terrain = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(terrain)).G0(this$0.getString(R.string.terrian));
+                ((Preference) Objects.requireNonNull(terrain)).setSummary(this$0.getString(R.string.terrian));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -609,7 +609,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "Night");
                 editor.commit();
                 Preference night = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(night)).G0(this$0.getString(R.string.night));
+                ((Preference) Objects.requireNonNull(night)).setSummary(this$0.getString(R.string.night));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -632,7 +632,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_navigation_app), "Google Maps");
                 editor.commit();
                 Preference googleMaps = this$0.findPreference(this$0.getString(R.string.pref_navigation_app));
-                ((Preference) Objects.requireNonNull(googleMaps)).G0(this$0.getString(R.string.google_maps));
+                ((Preference) Objects.requireNonNull(googleMaps)).setSummary(this$0.getString(R.string.google_maps));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -646,7 +646,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_navigation_app), "Waze");
                 editor.commit();
                 Preference waze = this$0.findPreference(this$0.getString(R.string.pref_navigation_app));
-                ((Preference) Objects.requireNonNull(waze)).G0(this$0.getString(R.string.waze));
+                ((Preference) Objects.requireNonNull(waze)).setSummary(this$0.getString(R.string.waze));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -660,7 +660,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_navigation_app), "Others");
                 editor.commit();
                 Preference others = this$0.findPreference(this$0.getString(R.string.pref_navigation_app));
-                ((Preference) Objects.requireNonNull(others)).G0(this$0.getString(R.string.others));
+                ((Preference) Objects.requireNonNull(others)).setSummary(this$0.getString(R.string.others));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -683,7 +683,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putBoolean(this$0.getString(R.string.pref_traffic_visibility), true);
                 editor.commit();
                 Preference traffic = this$0.findPreference(this$0.getString(R.string.pref_traffic_visibility));
-                ((Preference) Objects.requireNonNull(traffic)).G0(this$0.getString(R.string.yes));
+                ((Preference) Objects.requireNonNull(traffic)).setSummary(this$0.getString(R.string.yes));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -699,7 +699,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putBoolean(this$0.getString(R.string.pref_traffic_visibility), false);
                 editor.commit();
                 Preference traffic = this$0.findPreference(this$0.getString(R.string.pref_traffic_visibility));
-                ((Preference) Objects.requireNonNull(traffic)).G0(this$0.getString(R.string.no));
+                ((Preference) Objects.requireNonNull(traffic)).setSummary(this$0.getString(R.string.no));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -734,7 +734,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_average_stop_time), etTime.getText().toString());
                 editor.commit();
                 Preference time = this$0.findPreference(this$0.getString(R.string.pref_average_stop_time));
-                ((Preference) Objects.requireNonNull(time)).G0(etTime.getText().toString());
+                ((Preference) Objects.requireNonNull(time)).setSummary(etTime.getText().toString());
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -749,11 +749,11 @@ public final class SettingActivity extends AppCompatActivity {
             /**
              * owner is the fragment, passed from the settingsViewModel field.
              */
-            public final f0_2 owner;
-            public final a_2 qualifier;
+            public final ViewModelStoreOwner owner;
+            public final Qualifier qualifier;
             public final Function0 parameters;
 
-            public ViewModelInitializer(f0_2 owner, a_2 qualifier, Function0 parameters) {
+            public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
                 super(0);
                 this.owner = owner;
                 this.qualifier = qualifier;
@@ -765,8 +765,8 @@ public final class SettingActivity extends AppCompatActivity {
              * the result to SettingsViewModel.
              */
             @Override
-            public final b0_2 invoke() {
-                return b_2.b(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier, parameters);
+            public final ViewModel invoke() {
+                return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier, parameters);
             }
         }
     }
