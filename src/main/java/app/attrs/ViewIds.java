@@ -11,4 +11,14 @@ public final class ViewIds {
 
     private ViewIds() {
     }
+
+    // the map tab (fragment_map)
+    public static final int firstStopActionButton = R.id.firstStopActionButton;
+    public static final int routeInfoTextView = R.id.routeInfoTextView;
+    public static final int routeNameTextView = R.id.routeNameTextView;
+    public static final int routeOptionsButton = R.id.routeOptionsButton;
+    public static final int routeSelectButton = R.id.routeSelectButton;
+    public static final int routeTitleTextView = R.id.routeTitleTextView;
+    public static final int routeToolsButton = R.id.routeToolsButton;
+    public static final int routesProgressBar = R.id.routesProgressBar;
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.map.ui.FirstTabFragment;
+import app.map.ui.MapFragment;
 import app.map.ui.SecondTabFragment;
 
 /**
@@ -21,7 +21,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch (position) {
             case 0:
-                fragment = new FirstTabFragment();
+                fragment = new MapFragment();
                 break;
             case 1:
                 fragment = new SecondTabFragment();
