@@ -1,0 +1,194 @@
+package app.map.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dratara.maps.navigation.routeplanner.R;
+import com.dratara.maps.navigation.routeplanner.data.repositries.DataRepositry;
+import com.dratara.maps.navigation.routeplanner.models.LatLng;
+import com.dratara.maps.navigation.routeplanner.models.PlaceModel;
+import com.dratara.maps.navigation.routeplanner.models.RouteDistanceInfo;
+import com.dratara.maps.navigation.routeplanner.models.RouteModel;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.KoinContextHandler;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.route.adapters.TabPagerAdapter;
+import kotlin.jvm.internal.Reflection;
+
+/** The map and routes tabs over the app's Koin graph and the route store of a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTabsTest {
+    private DataRepositry repository;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void signIn() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        idle();
+        repository = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null);
+    }
+
+    /** A stored route of the signed-in user; returns its id. */
+    private String storeRoute(String name, PlaceModel... stops) {
+        String[] routeId = new String[1];
+        repository.createNewRoute(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                routeId[0] = snapshot.getKey();
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        }, name);
+        idle();
+        ArrayList<PlaceModel> list = new ArrayList<>(List.of(stops));
+        repository.insertNewPlace(routeId[0], list, task -> { });
+        idle();
+        return routeId[0];
+    }
+
+    private static PlaceModel stop(String name, double lat, double lng) {
+        PlaceModel stop = new PlaceModel();
+        stop.setPlaceName(name);
+        stop.setPlaceLatLng(new LatLng(lat, lng));
+        return stop;
+    }
+
+    private static MapFragment showMapTab() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MapFragment fragment = new MapFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static GoogleMap mapOf(MapFragment fragment) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) fragment.requireView().findViewById(R.id.mapView)).getMapAsync(ready -> map[0] = ready);
+        idle();
+        return map[0];
+    }
+
+    @Test
+    public void aFirstRunCreatesAndSelectsARoute() {
+        MapFragment fragment = showMapTab();
+
+        RouteModel selected = fragment.getViewModel().getSelectedRouteModel();
+        assertEquals(repository.getDefaultRouteName(), selected.getRouteName());
+        assertEquals(selected.getRouteName(), text(fragment, R.id.routeNameTextView));
+        // the created route is the stored one
+        assertEquals(List.of(selected.getRouteId()), new ArrayList<>(repository.getRouteList().keySet()));
+    }
+
+    @Test
+    public void aRouteWithStopsListsThemAndZoomsTheMapToThem() {
+        String routeId = storeRoute("Monday", stop("Bakery", 52.50, 13.30), stop("Post office", 52.54, 13.41));
+        RouteDistanceInfo distance = new RouteDistanceInfo();
+        distance.setText("12.5km");
+        repository.updateRouteTimeDistance(routeId, "35 min", distance);
+        idle();
+
+        MapFragment fragment = showMapTab();
+
+        assertEquals("Monday", text(fragment, R.id.routeNameTextView));
+        assertEquals("35 min • 12.5km", text(fragment, R.id.routeInfoTextView));
+        assertEquals(2, fragment.getStopsAdapter().getItemCount());
+        assertEquals("Post office", fragment.getStopsAdapter().stops.get(1).getPlaceName());
+        assertEquals(2, fragment.getStopMarkers().size());
+        assertEquals(new com.google.android.gms.maps.model.LatLng(52.50, 13.30), fragment.getStopMarkers().get(0).getPosition());
+        LatLngBounds shown = mapOf(fragment).getProjection().getVisibleRegion().latLngBounds;
+        assertEquals(new com.google.android.gms.maps.model.LatLng(52.50, 13.30), shown.southwest);
+        assertEquals(new com.google.android.gms.maps.model.LatLng(52.54, 13.41), shown.northeast);
+    }
+
+    @Test
+    public void theMapFollowsTheMapTypeAndTrafficSettings() {
+        MapFragment fragment = showMapTab();
+        GoogleMap map = mapOf(fragment);
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.getMapType());
+        assertFalse(map.isTrafficEnabled());
+
+        // the literals the settings screen stores, "Terrian" as it spells it
+        fragment.getViewModel().getMapTypeChanges().setValue("Terrian");
+        fragment.getViewModel().getTrafficVisibilityChanges().setValue(true);
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map.getMapType());
+        assertTrue(map.isTrafficEnabled());
+        fragment.getViewModel().getMapTypeChanges().setValue("Satellite");
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
+    }
+
+    @Test
+    public void theShareButtonSharesALinkToTheSelectedRoute() {
+        MapFragment fragment = showMapTab();
+        fragment.requireView().findViewById(R.id.routeToolsButton).performClick();
+        idle();
+
+        Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(fragment.getString(R.string.dynamic_link_domain)));
+    }
+
+    @Test
+    public void aTapOnTheRoutesTabSelectsThatRouteOnTheMapTab() {
+        storeRoute("Monday", stop("Bakery", 52.50, 13.30));
+        storeRoute("Tuesday");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setId(R.id.viewPager);
+        activity.setContentView(pager);
+        pager.setAdapter(new TabPagerAdapter(activity));
+        idle();
+        pager.setCurrentItem(1, false);
+        idle();
+
+        Fragment routesTab = activity.getSupportFragmentManager().findFragmentByTag("f1");
+        ListView routes = routesTab.requireView().findViewById(R.id.routesListView);
+        assertEquals(2, routes.getCount());
+        int monday = "Monday".equals(routes.getItemAtPosition(0)) ? 0 : 1;
+        routes.performItemClick(null, monday, monday);
+        idle();
+
+        assertEquals(0, pager.getCurrentItem());
+        MapFragment mapTab = (MapFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("Monday", text(mapTab, R.id.routeNameTextView));
+        assertEquals("Monday", mapTab.getViewModel().getSelectedRouteModel().getRouteName());
+        assertEquals(1, mapTab.getStopMarkers().size());
+    }
+}
