@@ -1,0 +1,15 @@
+/*
+ * Stand-in for an ad network's interstitial ad (the app's ad services are not rebuilt here): nothing
+ * loads one, so it is never loaded and has nothing to show.
+ */
+package ads;
+
+public class InterstitialAd {
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
