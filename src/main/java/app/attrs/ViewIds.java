@@ -12,8 +12,7 @@ public final class ViewIds {
     private ViewIds() {
     }
 
-    // sign-in: fragment_login_with_email, dialog_forgot_password
-    public static final int btnBack = R.id.btnBack;
+    // sign-in: fragment_login_with_email, dialog_forgot_password (and btnBack, below)
     public static final int btnForgotPassword = R.id.btnForgotPassword;
     public static final int btnLoginWithEmail = R.id.btnLoginWithEmail;
     public static final int btnSend = R.id.btnSend;
@@ -22,4 +21,22 @@ public final class ViewIds {
     public static final int etRenameRoute = R.id.etRenameRoute;
     public static final int rootLayout = R.id.rootLayout;
     public static final int scrollView = R.id.scrollView;
+
+    // settings screen (SettingActivity and its dialogs)
+    public static final int btnBack = R.id.btnBack;
+    public static final int rbCar = R.id.rbCar;
+    public static final int rbBike = R.id.rbBike;
+    public static final int rbKilometers = R.id.rbKilometers;
+    public static final int rbMile = R.id.rbMile;
+    public static final int rbDefault = R.id.rbDefault;
+    public static final int rbSatellite = R.id.rbSatellite;
+    public static final int rbTerrain = R.id.rbTerrain;
+    public static final int rbNight = R.id.rbNight;
+    public static final int rbGoogleMaps = R.id.rbGoogleMaps;
+    public static final int rbWaze = R.id.rbWaze;
+    public static final int rbOthers = R.id.rbOthers;
+    public static final int rbYes = R.id.rbYes;
+    public static final int rbNo = R.id.rbNo;
+    public static final int etTime = R.id.etTime;
+    public static final int btnSetTime = R.id.btnSetTime;
 }
