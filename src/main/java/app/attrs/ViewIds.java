@@ -39,4 +39,14 @@ public final class ViewIds {
     public static final int rbNo = R.id.rbNo;
     public static final int etTime = R.id.etTime;
     public static final int btnSetTime = R.id.btnSetTime;
+
+    // the map tab (fragment_map)
+    public static final int firstStopActionButton = R.id.firstStopActionButton;
+    public static final int routeInfoTextView = R.id.routeInfoTextView;
+    public static final int routeNameTextView = R.id.routeNameTextView;
+    public static final int routeOptionsButton = R.id.routeOptionsButton;
+    public static final int routeSelectButton = R.id.routeSelectButton;
+    public static final int routeTitleTextView = R.id.routeTitleTextView;
+    public static final int routeToolsButton = R.id.routeToolsButton;
+    public static final int routesProgressBar = R.id.routesProgressBar;
 }
