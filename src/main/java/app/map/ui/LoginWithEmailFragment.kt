@@ -13,15 +13,16 @@ import android.widget.ScrollView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.attrs.ViewIds
-import dialogs.DialogHelper
-import dialogs.ProgressDialog
+import helpers.DialogHelper
+import utils.ProgressDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
 import com.dratara.maps.navigation.routeplanner.R
 import com.dratara.maps.navigation.routeplanner.view.activities.LoginActivity
+import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v7.p_2
-import v7.s_2
+import com.google.firebase.auth.FirebaseAuthUserCollisionException as p_2
+import com.google.firebase.auth.FirebaseUser as s_2
 import viewmodel.AuthViewModel
 
 class LoginWithEmailFragment : Fragment(), View.OnClickListener {
@@ -44,7 +45,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ce.a_2.f("Login_WE_activity").h("User enter on login with email screen")
+        Logger.tag("Login_WE_activity").info("User enter on login with email screen")
 
         // Scrolls the focused field into view, for example when the keyboard covers it.
         view.findViewById<EditText>(ViewIds.etEmail).setOnFocusChangeListener { v, hasFocus ->
@@ -101,7 +102,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
             }
 
         } else if (id != null && id == R.id.btnForgotPassword) {
-            ce.a_2.f("Login_WE_activity").h("User enter click on forgot password")
+            Logger.tag("Login_WE_activity").info("User enter click on forgot password")
 
             val dialogView = layoutInflater.inflate(R.layout.dialog_forgot_password, null)
 
@@ -113,9 +114,9 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                     editTextEmail.requestFocus()
                     editTextEmail.error = getString(R.string.enter_email)
                 } else {
-                    FirebaseAuth.getInstance().h(editTextEmail.text.toString())
+                    FirebaseAuth.getInstance().sendPasswordResetEmail(editTextEmail.text.toString())
                         .addOnCompleteListener { task ->
-                            if (task.u()) {
+                            if (task.isSuccessful) {
                                 context?.let {
                                     val toast = Toast.makeText(context, "Email has been sent", Toast.LENGTH_SHORT)
                                     toast.show()
@@ -172,7 +173,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                 // Retry always signs in, even if the failed attempt was a signup or link.
                 signInWithEmail()
             }
-            .P()
+            .show()
     }
 
     private fun onAuthSuccess(isSignIn:Boolean, user: s_2?) {
@@ -207,8 +208,8 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                 requireView().findViewById<EditText>(ViewIds.etEmail).text.trim().toString(),
                 requireView().findViewById<EditText>(ViewIds.etPassword).text.trim().toString(),
                 { task ->
-                    if (task.u()) {
-                        onAuthSuccess(true, task.result?.u())
+                    if (task.isSuccessful) {
+                        onAuthSuccess(true, task.result?.user)
                     } else {
                         ProgressDialog.getInstance(getAttachedContext())?.dismiss()
                         showError(task.exception?.message)
@@ -234,8 +235,8 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                 requireView().findViewById<EditText>(ViewIds.etEmail).text.trim().toString(),
                 requireView().findViewById<EditText>(ViewIds.etPassword).text.trim().toString(),
                 { task ->
-                    if (task.u()) {
-                        onAuthSuccess(false, task.result?.u())
+                    if (task.isSuccessful) {
+                        onAuthSuccess(false, task.result?.user)
                     }
                 },
                 { exception ->
@@ -260,11 +261,11 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
         getAuthRepository().linkAnonymousAccount(
             email, password,
             { task ->
-                if (task.u()) {
+                if (task.isSuccessful) {
                     // onAuthSuccess dismisses the dialog again, so the dialog is dismissed twice
                     // on this path.
                     ProgressDialog.getInstance(getAttachedContext())?.dismiss()
-                    val user = task.result?.u()
+                    val user = task.result?.user
                     onAuthSuccess(false, user)
                 }
             },
@@ -272,6 +273,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                 if(exception is p_2) {
                     signInWithEmail()
                 } else {
+                    ProgressDialog.getInstance(getAttachedContext())?.dismiss()
                     context?.let {
                         val toast = Toast.makeText(context, "" + exception.message, Toast.LENGTH_SHORT)
                         toast.show()

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.transition.Fade
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -19,6 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.dratara.maps.navigation.routeplanner.R
 import app.map.ui.LoginWithEmailFragment
@@ -78,7 +80,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         // The dialog is dismissed in both callbacks; onDestroy dismisses it again if the activity
         // goes first.
         ProgressDialog.getInstance(this)?.show(null)
-        viewModel.signInWithGoogle(acct, onSuccess =
+        viewModel.signInWithGoogle(acct,
         {
             ProgressDialog.getInstance(this)?.dismiss()
 
@@ -87,19 +89,19 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             }
 
         },
-            onFailure = {
+            {
                 ProgressDialog.getInstance(this)?.dismiss()
 
-                if (it is v7.p_2) {
+                if (it is FirebaseAuthUserCollisionException) {
                     // For this failure type, sign-in is retried with a credential built from the
                     // account's ID token. Every other failure falls back to the login form.
                     val authCredential = GoogleAuthProvider.getCredential(acct.idToken, null)
-                    viewModel.signInWithAuthCredential(authCredential, onSuccess = {
+                    viewModel.signInWithAuthCredential(authCredential, {
                         if (it.isSuccessful) {
                             startMainActivity()
                         }
 
-                    }, onFailure = {
+                    }, {
                         Toast.makeText(this, "" + it.message, Toast.LENGTH_SHORT).show()
                     })
                 } else {
@@ -185,7 +187,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             if (isInternetAvailable(this)) {
                 ProgressDialog.getInstance(this)?.show(null)
                 viewModel.signInAnonymously(this,
-                    onSuccessListener = {
+                    {
                         ProgressDialog.getInstance(this)?.dismiss()
                         if (it.isSuccessful) {
                             startMainActivity()
@@ -197,11 +199,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                             )
                                 .show()
                         }
-                    }, onFailureListener = {
+                    }, {
                         ProgressDialog.getInstance(this)?.dismiss()
                         Toast.makeText(this, it.message.toString(), Toast.LENGTH_SHORT).show()
                     },
-                    onCompletionListener = {
+                    {
                         ProgressDialog.getInstance(this)?.dismiss()
                     }
                 )
@@ -227,10 +229,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 // Please refer to the GoogleSignInStatusCodes class reference for more information.
 
                 when (e.statusCode) {
-                    125001 -> {
+                    12501 -> {
                         Toast.makeText(this, "Siginin Canceled", Toast.LENGTH_SHORT).show()
                     }
-                    215002 -> {
+                    12502 -> {
                         Toast.makeText(this, "Signing in process", Toast.LENGTH_SHORT).show()
                     }
                     12500 -> {
@@ -265,14 +267,14 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     return
                 }
 
-                mGoogleSignInClient.c()
+                mGoogleSignInClient.clearDefaultAccountAndReconnect()
                 startActivityForResult(signInIntent, rcSignIn)
             }
             R.id.btnLoginWithEmail -> {
                 Logger.tag("Login_with_email").log("User click login with email button")
-                val transition = p1.d_2().apply {
-                    f0(100L)
-                    a0(1000L)
+                val transition = Fade().apply {
+                    setStartDelay(100L)
+                    setDuration(1000L)
                 }
                 window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

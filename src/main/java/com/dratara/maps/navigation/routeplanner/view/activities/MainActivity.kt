@@ -27,7 +27,7 @@ import com.dratara.maps.navigation.routeplanner.data.services.NotificationServic
 import extensions.openUrl
 import extensions.shareText
 import helpers.DialogHelper
-import helpers.LoadingDialog
+import utils.ProgressDialog as LoadingDialog
 import helpers.openFeedback
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.coroutines.CoroutineScope
@@ -39,11 +39,11 @@ import listeners.PurchaseResponse
 import location.GpsChecker
 import location.GpsSettingsRequest
 import app.location.PermissionChecker
-import location.requestPermissions
+import app.location.PermissionRequestKt.requestPermissions
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import products.SubsProduct
-import purchases.InAppItem
+import product.SubsProduct
+import inapp.InAppItem
 import billing.SkuSubscription
 import viewmodel.RouteViewModel
 import java.io.File
@@ -253,6 +253,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         btnDrawerOnToolbar.setOnClickListener(this)
         btnRateUs.setOnClickListener(this)
         btnUpgrade.setOnClickListener(this)
+        btnHome.setOnClickListener(this)
+        btnSetting.setOnClickListener(this)
+        btnManageSubscription.setOnClickListener(this)
 
         // Visible only when the flag is on and the user is not subscribed at the time of the
         // emission.
@@ -330,7 +333,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         mRatingBar.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { ratingBar: RatingBar, _: Float, _: Boolean ->
                 // Tracking User Input Via rating bar
-                viewModel.markUserRated()
+                viewModel.setUserGaveRating()
                 // 4 stars or less opens feedback, and above that the store page. For example, 4.5
                 // goes to the store and 4.0 goes to feedback. This runs on every change, so each
                 // change opens a page.
@@ -386,7 +389,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }, {
                 showLocationPermissionDialog()
-            }, *PermissionChecker.getLocationPermissions())
+            }, *PermissionChecker.INSTANCE.getLocationPermissions())
         }
 
         DialogHelper.getInstance(this)?.withView(dialogView, false)?.show()
@@ -523,7 +526,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     private fun checkPermissionsAndSetup() {
         // The tabs and drawer are only set up once location permission is granted. Until then the
         // dialogs keep coming back.
-        if (PermissionChecker.hasLocationPermission(this)) {
+        if (PermissionChecker.INSTANCE.hasLocationPermission(this)) {
             setupViews()
         } else {
             showLocationPermissionDialog()
