@@ -12,6 +12,16 @@ public final class ViewIds {
     private ViewIds() {
     }
 
+    // sign-in: fragment_login_with_email, dialog_forgot_password (and btnBack, below)
+    public static final int btnForgotPassword = R.id.btnForgotPassword;
+    public static final int btnLoginWithEmail = R.id.btnLoginWithEmail;
+    public static final int btnSend = R.id.btnSend;
+    public static final int etEmail = R.id.etEmail;
+    public static final int etPassword = R.id.etPassword;
+    public static final int etRenameRoute = R.id.etRenameRoute;
+    public static final int rootLayout = R.id.rootLayout;
+    public static final int scrollView = R.id.scrollView;
+
     // settings screen (SettingActivity and its dialogs)
     public static final int btnBack = R.id.btnBack;
     public static final int rbCar = R.id.rbCar;
@@ -29,6 +39,7 @@ public final class ViewIds {
     public static final int rbNo = R.id.rbNo;
     public static final int etTime = R.id.etTime;
     public static final int btnSetTime = R.id.btnSetTime;
+
     // the map tab (fragment_map)
     public static final int firstStopActionButton = R.id.firstStopActionButton;
     public static final int routeInfoTextView = R.id.routeInfoTextView;
