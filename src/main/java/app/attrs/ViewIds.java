@@ -45,8 +45,10 @@ public final class ViewIds {
     public static final int routeInfoTextView = R.id.routeInfoTextView;
     public static final int routeNameTextView = R.id.routeNameTextView;
     public static final int routeOptionsButton = R.id.routeOptionsButton;
+    public static final int routeOptionsLabel = R.id.routeOptionsLabel;
     public static final int routeSelectButton = R.id.routeSelectButton;
     public static final int routeTitleTextView = R.id.routeTitleTextView;
     public static final int routeToolsButton = R.id.routeToolsButton;
+    public static final int routeToolsLabel = R.id.routeToolsLabel;
     public static final int routesProgressBar = R.id.routesProgressBar;
 }

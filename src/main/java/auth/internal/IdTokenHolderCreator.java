@@ -31,6 +31,7 @@ public final class IdTokenHolderCreator implements Parcelable.Creator<IdTokenHol
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, z);
+        if (str == null && str2 == null) return new IdTokenHolder(z2);
         // Rebuilding through this constructor recomputes claims from the token string.
         return new IdTokenHolder(str, str2, z2);
     }

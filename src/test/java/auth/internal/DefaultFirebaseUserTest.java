@@ -83,4 +83,16 @@ public class DefaultFirebaseUserTest {
         assertFalse(read.isAnonymous());
         assertTrue(read.isNewUser());
     }
+
+    @Test
+    public void anEmailSignInSessionSurvivesAParcelRoundTrip() {
+        AuthSession session = (AuthSession) auth.createUserWithEmailAndPassword("ed@example.com", "secret1").getResult();
+        Parcel parcel = Parcel.obtain();
+        session.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AuthSession read = AuthSession.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("ed@example.com", read.getUser().getEmail());
+        assertTrue(read.tokenInfo.newUser);
+    }
 }

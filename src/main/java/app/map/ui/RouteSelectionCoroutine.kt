@@ -36,6 +36,8 @@ class RouteSelectionCoroutine(
         }
         fragment.view?.findViewById<ImageButton>(ViewIds.routeOptionsButton)?.visibility = View.VISIBLE
         fragment.view?.findViewById<ImageButton>(ViewIds.routeToolsButton)?.visibility = View.VISIBLE
+        fragment.view?.findViewById<TextView>(ViewIds.routeOptionsLabel)?.visibility = View.VISIBLE
+        fragment.view?.findViewById<TextView>(ViewIds.routeToolsLabel)?.visibility = View.VISIBLE
         fragment.view?.findViewById<TextView>(ViewIds.routeNameTextView)?.text =
             fragment.viewModel.selectedRouteModel?.routeName
         val selected = fragment.viewModel.selectedRouteModel

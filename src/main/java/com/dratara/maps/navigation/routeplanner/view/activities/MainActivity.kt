@@ -210,6 +210,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
         // Same handling as the monthly connection, but failures report through
         // BillingCancelListener.
+        billingClient = AppBillingClient()
         billingClient?.connect(
             this, SubsProduct.YEARLY.sku, cancelResponse, BillingCancelListener()
         )
@@ -408,6 +409,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 return
             }
+            // Back from the app's settings screen (PermissionRequestKt.openAppSettings).
+            101 -> checkPermissionsAndSetup()
         }
     }
 

@@ -15,8 +15,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -169,6 +171,27 @@ public class MainActivityTest {
         ViewGroup content = (ViewGroup) dialog.findViewById(R.id.btnPositive).getParent();
         assertEquals(app.getString(R.string.location_permission_needed), ((TextView) content.getChildAt(0)).getText().toString());
         assertNull(((ViewPager2) activity.findViewById(R.id.viewPager)).getAdapter());
+    }
+
+    @Test
+    public void deniedForGoodThenGrantedInTheAppSettingsSetsUpOnReturn() {
+        String[] location = PermissionChecker.INSTANCE.getLocationPermissions();
+        shadowOf(app).denyPermissions(location);
+        auth().signInAnonymously().getResult();
+        MainActivity activity = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+
+        shadowOf(app).grantPermissions(location);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(fragments(activity).contains(MapFragment.class));
     }
 
     @Test
