@@ -25,13 +25,18 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.RouteViewModel
 
 /**
  * The map tab: loads the user's routes (a first run creates one), shows the selected route's name,
- * time and distance and its stops, in a list and as markers on the map, and shares the route.
+ * time and distance and its stops, in a list and as markers on the map, and shares the route. A
+ * shared route's link (routeId and userId) that opened the activity adds that route and selects it.
  */
 class MapFragment : Fragment() {
     /** The activity's RouteViewModel, so the tabs and MainActivity share one. */
@@ -98,7 +103,24 @@ class MapFragment : Fragment() {
         viewModel.selectedRouteLive.observe(viewLifecycleOwner) { route -> route?.let { showRoute(it) } }
 
         view.findViewById<ProgressBar>(ViewIds.routesProgressBar).visibility = View.VISIBLE
-        viewModel.loadRoutesForUser(RouteLoadListener(null, this))
+        // Opened with a shared route's link: that route is read once and handed to the load.
+        val link = if (savedInstanceState == null) activity?.intent?.data else null
+        val routeId = link?.getQueryParameter("routeId")
+        val userId = link?.getQueryParameter("userId")
+        if (routeId == null || userId == null) {
+            viewModel.loadRoutesForUser(RouteLoadListener(null, this))
+            return
+        }
+        get<FirebaseDatabase>().reference.child("Routes/$userId/$routeId")
+            .addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
+                    viewModel.loadRoutesForUser(RouteLoadListener(snapshot.getValue(RouteModel::class.java), this@MapFragment))
+                }
+
+                override fun onCancelled(error: DatabaseError) {
+                    viewModel.loadRoutesForUser(RouteLoadListener(null, this@MapFragment))
+                }
+            })
     }
 
     override fun onStart() {

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dratara.maps.navigation.routeplanner.R;
@@ -21,12 +27,14 @@ import com.dratara.maps.navigation.routeplanner.models.LatLng;
 import com.dratara.maps.navigation.routeplanner.models.PlaceModel;
 import com.dratara.maps.navigation.routeplanner.models.RouteDistanceInfo;
 import com.dratara.maps.navigation.routeplanner.models.RouteModel;
+import com.dratara.maps.navigation.routeplanner.view.activities.MainActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
@@ -39,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.location.PermissionChecker;
 import app.route.adapters.TabPagerAdapter;
 import kotlin.jvm.internal.Reflection;
 
@@ -163,6 +172,69 @@ public class MapTabsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(fragment.getString(R.string.dynamic_link_domain)));
+    }
+
+    /** MainActivity opened, as the manifest routes it, by a VIEW intent of a route's deep link of the given user. */
+    private static MainActivity openLink(String userId, String routeId) {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app).grantPermissions(PermissionChecker.INSTANCE.getLocationPermissions());
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.route_link_base)).buildUpon()
+                .appendQueryParameter("routeId", routeId).appendQueryParameter("userId", userId).build());
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+        assertTrue(target.activityInfo.exported);
+        view.setClassName(app, target.activityInfo.name);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, view).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static MapFragment mapTabOf(MainActivity activity) {
+        return (MapFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    private static Object stored(String path) {
+        Object[] value = new Object[1];
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(RouteModel.class);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        idle();
+        return value[0];
+    }
+
+    @Test
+    public void aSharedRouteLinkOpensThatRouteAndSavesItForTheReceiver() {
+        String owner = FirebaseAuth.getInstance().getUid();
+        String routeId = storeRoute("Deliveries", stop("Bakery", 52.50, 13.30), stop("Post office", 52.54, 13.41), stop("Depot", 52.52, 13.38));
+        FirebaseAuth.getInstance().signOut();
+        String receiver = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+
+        MapFragment mapTab = mapTabOf(openLink(owner, routeId));
+
+        assertEquals(routeId, mapTab.getViewModel().getSelectedRouteModel().getRouteId());
+        assertEquals("Deliveries", text(mapTab, R.id.routeNameTextView));
+        assertEquals(3, mapTab.getStopsAdapter().getItemCount());
+        assertEquals(3, mapTab.getStopMarkers().size());
+        assertEquals(3, ((RouteModel) stored("Routes/" + receiver + "/" + routeId)).getStopsList().size());
+    }
+
+    @Test
+    public void aLinkToAMissingRouteLeavesTheReceiverWithTheirOwnRoutes() {
+        String ownRoute = storeRoute("Monday", stop("Bakery", 52.50, 13.30));
+
+        MapFragment mapTab = mapTabOf(openLink("someone", "no-such-route"));
+
+        assertEquals(ownRoute, mapTab.getViewModel().getSelectedRouteModel().getRouteId());
+        assertEquals(List.of(ownRoute), new ArrayList<>(repository.getRouteList().keySet()));
     }
 
     @Test
