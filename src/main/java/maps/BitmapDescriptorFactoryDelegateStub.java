@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class BitmapDescriptorFactoryDelegateStub extends InterfaceStub implements BitmapDescriptorFactoryDelegate {
     protected BitmapDescriptorFactoryDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 
     /**

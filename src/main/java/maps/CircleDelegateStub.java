@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class CircleDelegateStub extends InterfaceStub implements CircleDelegate {
     protected CircleDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.ICircleDelegate");
     }
 
     /**

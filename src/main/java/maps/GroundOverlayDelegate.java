@@ -21,7 +21,7 @@ public interface GroundOverlayDelegate extends IInterface {
     void setDimensions(float width, float height) throws RemoteException;
     void setBearing(float bearing) throws RemoteException;
     boolean isEqualTo(GroundOverlayDelegate groundOverlayDelegate) throws RemoteException;
-    int getZIndex() throws RemoteException;
+    float getZIndex() throws RemoteException;
     IObjectWrapper getTag() throws RemoteException;
     void setTransparency(float transparency) throws RemoteException;
     float getTransparency() throws RemoteException;

@@ -94,9 +94,9 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
         transactWithoutResult(12, data);
     }
     @Override
-    public final int getZIndex() throws RemoteException {
+    public final float getZIndex() throws RemoteException {
         Parcel reply = transactForReply(13, obtainRequest());
-        int result = reply.readInt();
+        float result = reply.readFloat();
         reply.recycle();
         return result;
     }

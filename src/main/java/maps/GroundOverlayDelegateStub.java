@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class GroundOverlayDelegateStub extends InterfaceStub implements GroundOverlayDelegate {
     protected GroundOverlayDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
     }
 
     /**

@@ -2,7 +2,11 @@ package maps;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.withSettings;
 
 import android.os.Parcel;
 
@@ -84,23 +88,43 @@ public class DelegateProxyTest {
     public void groundOverlayBoundsReachTheEngineAndComeBack() throws Exception {
         InterfaceStub engine = new InterfaceStub(PREFIX + "IGroundOverlayDelegate") {
             LatLngBounds bounds;
+            float zIndex;
 
             @Override
             public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
                 reply.writeNoException();
-                if (code == 8) {
-                    bounds = ParcelUtil.readParcelable(data, LatLngBounds.CREATOR);
-                } else if (code == 9) {
-                    ParcelUtil.writeReplyParcelable(reply, bounds);
+                switch (code) {
+                    case 8: bounds = ParcelUtil.readParcelable(data, LatLngBounds.CREATOR); return true;
+                    case 9: ParcelUtil.writeReplyParcelable(reply, bounds); return true;
+                    case 12: zIndex = data.readFloat(); return true;
+                    case 13: reply.writeFloat(zIndex); return true;
+                    default: return false;
                 }
-                return code == 8 || code == 9;
             }
         };
         GroundOverlayDelegate overlay = GroundOverlayDelegateStub.asInterface(engine);
         overlay.setBounds(new LatLngBounds(new LatLng(-1, -2), new LatLng(3, 4)));
+        overlay.setZIndex(2.5f);
         LatLngBounds back = overlay.getBounds();
         assertEquals(new LatLng(-1, -2), back.southwest);
         assertEquals(new LatLng(3, 4), back.northeast);
+        assertEquals(2.5f, overlay.getZIndex(), 0);
+    }
+
+    /** A receiving side in this process is handed back as itself, under its own interface descriptor. */
+    @Test
+    public void aStubInThisProcessIsFoundAsItself() {
+        CircleDelegateStub circle = stub(CircleDelegateStub.class);
+        GroundOverlayDelegateStub overlay = stub(GroundOverlayDelegateStub.class);
+        BitmapDescriptorFactoryDelegateStub factory = stub(BitmapDescriptorFactoryDelegateStub.class);
+        assertSame(circle, CircleDelegateStub.asInterface(circle));
+        assertSame(overlay, GroundOverlayDelegateStub.asInterface(overlay));
+        assertSame(factory, BitmapDescriptorFactoryDelegateStub.asInterface(factory));
+    }
+
+    /** An abstract receiving side, made through its own constructor. */
+    private static <T> T stub(Class<T> type) {
+        return mock(type, withSettings().useConstructor().defaultAnswer(CALLS_REAL_METHODS));
     }
 
     @Test

@@ -150,15 +150,14 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
     private fun getAuthRepository(): AuthViewModel = viewModel
 
     private fun validateInputs(): Boolean {
-        // This checks the raw text, but the auth calls use the trimmed text. Whitespace-only input
-        // passes here and reaches them as an empty string.
-        if (requireView().findViewById<EditText>(ViewIds.etEmail).text.isEmpty()) {
+        // The auth calls use the trimmed text, so whitespace-only input counts as empty here.
+        if (requireView().findViewById<EditText>(ViewIds.etEmail).text.isBlank()) {
             requireView().findViewById<EditText>(ViewIds.etEmail).error = getString(R.string.enter_email)
             requireView().findViewById<EditText>(ViewIds.etEmail).requestFocus()
             return false
         }
 
-        if (requireView().findViewById<EditText>(ViewIds.etPassword).text.isEmpty()) {
+        if (requireView().findViewById<EditText>(ViewIds.etPassword).text.isBlank()) {
             requireView().findViewById<EditText>(ViewIds.etPassword).error = getString(R.string.enter_password)
             requireView().findViewById<EditText>(ViewIds.etPassword).requestFocus()
             return false

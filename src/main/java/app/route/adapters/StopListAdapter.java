@@ -53,8 +53,8 @@ public final class StopListAdapter extends RecyclerView.Adapter<StopListAdapter.
       // later stops add their stay time (minutes) and duration (seconds).
       if (model.getStopDuration() != null) {
          model.getStopStayTime();
-         // Binding row 0 resets the total. Later rows add to it in bind order, so the value
-         // depends on which rows were bound and when. For example, duration "300" at row 0 gives
+         // Binding row 0 starts the total from now. A later row starts again from the rows before
+         // it, so binding it again gives the same value. For example, duration "300" at row 0 gives
          // now + 300000 ms; stay 5 and duration "120" at row 1 then add 420000.
          if (position == 0) {
             String stopDuration = model.getStopDuration();
@@ -62,6 +62,7 @@ public final class StopListAdapter extends RecyclerView.Adapter<StopListAdapter.
             long durationMillis = Integer.parseInt(stopDuration) * 1000;
             this.totalDuration = System.currentTimeMillis() + durationMillis;
          } else {
+            this.totalDuration = totalBefore(position);
             long stayMillis = model.getStopStayTime() * 60 * 1000;
             String stopDuration = model.getStopDuration();
             long durationMillis = Integer.parseInt(stopDuration) * 1000;
@@ -70,6 +71,24 @@ public final class StopListAdapter extends RecyclerView.Adapter<StopListAdapter.
       }
       // The listener gets the model and the position captured at bind time.
       holder.itemView.setOnClickListener(view -> this.onStopClick.invoke(model, position));
+   }
+
+   /**
+    * The total that binding rows 0 to position - 1 in order gives, worked out from the stops alone.
+    */
+   private double totalBefore(int position) {
+      PlaceModel first = this.stops.get(0);
+      double total = System.currentTimeMillis();
+      if (first.getStopDuration() != null) {
+         total += Integer.parseInt(first.getStopDuration()) * 1000;
+      }
+      for (int i = 1; i < position; i++) {
+         PlaceModel stop = this.stops.get(i);
+         if (stop.getStopDuration() != null) {
+            total += stop.getStopStayTime() * 60 * 1000 + Integer.parseInt(stop.getStopDuration()) * 1000;
+         }
+      }
+      return total;
    }
 
    @Override

@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.location.PermissionChecker;
+import app.route.adapters.StopListAdapter;
 import app.route.adapters.TabPagerAdapter;
 import kotlin.jvm.internal.Reflection;
 
@@ -144,6 +146,25 @@ public class MapTabsTest {
         LatLngBounds shown = mapOf(fragment).getProjection().getVisibleRegion().latLngBounds;
         assertEquals(new com.google.android.gms.maps.model.LatLng(52.50, 13.30), shown.southwest);
         assertEquals(new com.google.android.gms.maps.model.LatLng(52.54, 13.41), shown.northeast);
+    }
+
+    /** The arrival estimate through a row stays the same when rows are bound again, as when the list scrolls. */
+    @Test
+    public void theStopListsArrivalEstimateDoesNotGrowWhenRowsAreBoundAgain() {
+        PlaceModel first = stop("Bakery", 52.50, 13.30);
+        first.setStopDuration("300");
+        PlaceModel second = stop("Post office", 52.54, 13.41);
+        second.setStopDuration("120");
+        second.setStopStayTime(5);
+        storeRoute("Monday", first, second);
+        MapFragment fragment = showMapTab();
+
+        StopListAdapter adapter = fragment.getStopsAdapter();
+        FrameLayout parent = new FrameLayout(fragment.requireContext());
+        for (int position : new int[] {0, 1, 1}) {
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, position), position);
+        }
+        assertEquals(System.currentTimeMillis() + 300_000 + 5 * 60_000 + 120_000, adapter.totalDuration, 1000);
     }
 
     @Test

@@ -34,6 +34,12 @@ public final class DuplicateRouteListener implements ValueEventListener {
         String newRouteId = toReferences.push().getKey();
         DatabaseReference toReference = toReferences.child("/" + newRouteId + "/");
         RouteModel routeModel = dataSnapshot.getValue(RouteModel.class);
+        if (routeModel == null) {
+            // The route is gone (removed elsewhere before the read came back): there is nothing to
+            // copy, and the caller hears of it as an empty read.
+            this.valueEventListener.onDataChange(dataSnapshot);
+            return;
+        }
         // The read route still carries the source's id. Overwriting it keeps the copy's stored
         // routeId equal to its own node key instead of the original's.
         routeModel.setRouteId(newRouteId);

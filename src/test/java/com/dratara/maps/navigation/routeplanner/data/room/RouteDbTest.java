@@ -124,4 +124,20 @@ public class RouteDbTest {
         assertTrue(onWorker(() -> db.placesTblDao().getAllRoutes()).isEmpty());
         assertTrue(onWorker(() -> db.stepsTblDao().getAllRoutes()).isEmpty());
     }
+
+    /** ASAP stops sort first; a place of type 1 or 3 keeps its position, whichever side of the comparison it is on. */
+    @Test
+    public void stopOrderIsTheSameFromEitherSide() {
+        PlacesTbl asap = place("r1", "Bakery");
+        asap.setPlaceType(0);
+        PlacesTbl other = place("r1", "Post office");
+        other.setASAP(false);
+        other.setPlaceType(0);
+        assertEquals(-1, asap.compareTo(other));
+        assertEquals(1, other.compareTo(asap));
+
+        other.setPlaceType(1);
+        assertEquals(0, asap.compareTo(other));
+        assertEquals(0, other.compareTo(asap));
+    }
 }

@@ -141,6 +141,20 @@ public class LoginActivityTest {
         assertStarted(MainActivity.class);
     }
 
+    /** Signing up a user who already has an email fails with no collision: the spinner closes and the reason shows. */
+    @Test
+    public void aFailedSignUpLinkClosesTheSpinnerAndSaysWhy() {
+        auth().createUserWithEmailAndPassword("ada@example.com", "secret1");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("isIntentForSignup", true)).setup().get();
+        idle();
+        click(emailForm(activity, "bob@example.com", "secret2"), R.id.btnLoginWithEmail);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("User has already been linked to the given provider.", ShadowToast.getTextOfLatestToast());
+        assertEquals("ada@example.com", auth().getCurrentUser().getEmail());
+    }
+
     @Test
     public void forgotPasswordNeedsAnEmailAndAnswersAKnownOne() {
         auth().createUserWithEmailAndPassword("ada@example.com", "secret1").getResult();

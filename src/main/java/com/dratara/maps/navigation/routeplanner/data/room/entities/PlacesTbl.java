@@ -247,9 +247,11 @@ public final class PlacesTbl implements Comparable<PlacesTbl> {
 
     // ASAP stops sort first, unless the other place has type 1 or 3
     public int compareTo(@NonNull PlacesTbl o) {
-        // Only the other place's type is checked; this.placeType is never read. A null type counts
-        // as neither 1 nor 3. So the comparison can be one-sided. Example: take an ASAP stop a of
-        // type 0 and a non-ASAP stop b of type 1. a.compareTo(b) is 0, but b.compareTo(a) is 1.
+        // A place of type 1 or 3 keeps its position on either side of the comparison, so the
+        // result is the same both ways round. A null type counts as neither 1 nor 3.
+        if (this.placeType != null && (this.placeType == 1 || this.placeType == 3)) {
+            return 0;
+        }
         Integer placeType = o.placeType;
         if (placeType == null || placeType != 1) {
             placeType = o.placeType;
