@@ -22,7 +22,6 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 
@@ -62,113 +61,112 @@ public final class ModuleDefinition extends Lambda implements Function1 {
      */
     public final void configure(final Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        Definitions defaultOptions = Definitions.INSTANCE;
 
         //providing singleton db instance
        RouteDbProvider singleInstanceRouteDb = RouteDbProvider.INSTANCE;
-        ScopeDefinition scope = module.getRootScope();
-        Options options = (Options) module.makeOptions(false, false);
+        ScopeDefinition routeDbScope = module.getRootScope();
+        Options routeDbOptions = module.makeOptions(false, false);
         // The three DAO providers below each fetch this RouteDb by its class key, so they are all
         // built on it.
-        scope.save(new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(RouteDb.class), null, singleInstanceRouteDb, Kind.Single, CollectionsKt.emptyList(), (Options) options, new Properties(), new Callbacks()), false);
+        routeDbScope.save(new BeanDefinition(routeDbScope, Reflection.getOrCreateKotlinClass(RouteDb.class), null, singleInstanceRouteDb, Kind.Single, CollectionsKt.emptyList(), routeDbOptions, new Properties(), new Callbacks()), false);
 
        FirebaseAnalyticsProvider singleInstanceFirebaseAnalytics = FirebaseAnalyticsProvider.INSTANCE;
-        ScopeDefinition scope2 = module.getRootScope();
-        Options options2 = (Options) module.makeOptions(false, false);
-        scope2.save(new BeanDefinition(scope2, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, singleInstanceFirebaseAnalytics, Kind.Single, CollectionsKt.emptyList(), (Options) options2, new Properties(), new Callbacks()), false);
+        ScopeDefinition analyticsScope = module.getRootScope();
+        Options analyticsOptions = module.makeOptions(false, false);
+        analyticsScope.save(new BeanDefinition(analyticsScope, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, singleInstanceFirebaseAnalytics, Kind.Single, CollectionsKt.emptyList(), analyticsOptions, new Properties(), new Callbacks()), false);
 
        DefaultInstanceProvider singleInstanceConfigInstance = DefaultInstanceProvider.INSTANCE;
-        ScopeDefinition scope3 = module.getRootScope();
-        Options options3 = (Options) module.makeOptions(false, false);
+        ScopeDefinition crashlyticsScope = module.getRootScope();
+        Options crashlyticsOptions = module.makeOptions(false, false);
         // z7.g_2, p8.g_2 and aa.g_2 are three distinct types. Only the package prefix keeps these
         // registrations apart, so changing an import would rekey the entry.
-        scope3.save(new BeanDefinition(scope3, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, singleInstanceConfigInstance, Kind.Single, CollectionsKt.emptyList(), (Options) options3, new Properties(), new Callbacks()), false);
+        crashlyticsScope.save(new BeanDefinition(crashlyticsScope, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, singleInstanceConfigInstance, Kind.Single, CollectionsKt.emptyList(), crashlyticsOptions, new Properties(), new Callbacks()), false);
 
        RouteTblDaoProvider singleInstanceRouteTblDaoProvider = RouteTblDaoProvider.INSTANCE;
-        ScopeDefinition scope4 = module.getRootScope();
-        Options options4 =  module.makeOptions(false, false);
-        scope4.save(new BeanDefinition(scope4, Reflection.getOrCreateKotlinClass(RouteTblDao.class), null, singleInstanceRouteTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), (Options) options4, new Properties(), new Callbacks()), false);
+        ScopeDefinition routeTblDaoScope = module.getRootScope();
+        Options routeTblDaoOptions = module.makeOptions(false, false);
+        routeTblDaoScope.save(new BeanDefinition(routeTblDaoScope, Reflection.getOrCreateKotlinClass(RouteTblDao.class), null, singleInstanceRouteTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), routeTblDaoOptions, new Properties(), new Callbacks()), false);
 
        PlacesTblDaoProvider singleInstancePlacesTblDaoProvider = PlacesTblDaoProvider.INSTANCE;
-        ScopeDefinition scope5 = module.getRootScope();
-        Options options5 =  module.makeOptions(false, false);
-        scope5.save(new BeanDefinition(scope5, Reflection.getOrCreateKotlinClass(PlacesTblDao.class), null, singleInstancePlacesTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), (Options) options5, new Properties(), new Callbacks()), false);
+        ScopeDefinition placesTblDaoScope = module.getRootScope();
+        Options placesTblDaoOptions = module.makeOptions(false, false);
+        placesTblDaoScope.save(new BeanDefinition(placesTblDaoScope, Reflection.getOrCreateKotlinClass(PlacesTblDao.class), null, singleInstancePlacesTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), placesTblDaoOptions, new Properties(), new Callbacks()), false);
 
        StepsTblDaoProvider singleInstanceStepsTblDaoProvider = StepsTblDaoProvider.INSTANCE;
-        ScopeDefinition scope6 = module.getRootScope();
-        Options options6 =  module.makeOptions(false, false);
-        scope6.save(new BeanDefinition(scope6, Reflection.getOrCreateKotlinClass(StepsTblDao.class), null, singleInstanceStepsTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), (Options) options6, new Properties(), new Callbacks()), false);
+        ScopeDefinition stepsTblDaoScope = module.getRootScope();
+        Options stepsTblDaoOptions = module.makeOptions(false, false);
+        stepsTblDaoScope.save(new BeanDefinition(stepsTblDaoScope, Reflection.getOrCreateKotlinClass(StepsTblDao.class), null, singleInstanceStepsTblDaoProvider, Kind.Single, CollectionsKt.emptyList(), stepsTblDaoOptions, new Properties(), new Callbacks()), false);
 
         FirebaseAuthProvider singleInstanceFirebaseAuth = FirebaseAuthProvider.INSTANCE;
-        ScopeDefinition scope7 = module.getRootScope();
-        Options options7 =  (Options) module.makeOptions(false, false);
-        scope7.save(new BeanDefinition(scope7, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, singleInstanceFirebaseAuth, Kind.Single, CollectionsKt.emptyList(), (Options) options7, new Properties(), new Callbacks()), false);
+        ScopeDefinition authScope = module.getRootScope();
+        Options authOptions = module.makeOptions(false, false);
+        authScope.save(new BeanDefinition(authScope, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, singleInstanceFirebaseAuth, Kind.Single, CollectionsKt.emptyList(), authOptions, new Properties(), new Callbacks()), false);
 
        RemoteConfigInstanceProvider singleInstanceRemoteConfigInstance = RemoteConfigInstanceProvider.INSTANCE;
-        ScopeDefinition scope8 = module.getRootScope();
-        Options options8 =  module.makeOptions(false, false);
-        scope8.save(new BeanDefinition(scope8, Reflection.getOrCreateKotlinClass(FirebaseDatabase.class), null, singleInstanceRemoteConfigInstance, Kind.Single, CollectionsKt.emptyList(), (Options) options8, new Properties(), new Callbacks()), false);
+        ScopeDefinition databaseScope = module.getRootScope();
+        Options databaseOptions = module.makeOptions(false, false);
+        databaseScope.save(new BeanDefinition(databaseScope, Reflection.getOrCreateKotlinClass(FirebaseDatabase.class), null, singleInstanceRemoteConfigInstance, Kind.Single, CollectionsKt.emptyList(), databaseOptions, new Properties(), new Callbacks()), false);
 
        ContextServiceProvider singleInstanceContextService = ContextServiceProvider.INSTANCE;
-        ScopeDefinition scope9 = module.getRootScope();
-        Options options9 = (Options) module.makeOptions(false, false);
-        scope9.save(new BeanDefinition(scope9, Reflection.getOrCreateKotlinClass(ContextService.class), null, singleInstanceContextService, Kind.Single, CollectionsKt.emptyList(), (Options) options9, new Properties(), new Callbacks()), false);
+        ScopeDefinition contextServiceScope = module.getRootScope();
+        Options contextServiceOptions = module.makeOptions(false, false);
+        contextServiceScope.save(new BeanDefinition(contextServiceScope, Reflection.getOrCreateKotlinClass(ContextService.class), null, singleInstanceContextService, Kind.Single, CollectionsKt.emptyList(), contextServiceOptions, new Properties(), new Callbacks()), false);
 
        RouteMapProvider singleInstanceRouteModelMap = RouteMapProvider.INSTANCE;
-        ScopeDefinition scope10 = module.getRootScope();
-        Options options10 = (Options) module.makeOptions(false, false);
+        ScopeDefinition routeMapScope = module.getRootScope();
+        Options routeMapOptions = module.makeOptions(false, false);
         // Registered under raw HashMap, the same key DataRepositryProvider fetches with. Any other
         // HashMap registration would share this class key.
-        scope10.save(new BeanDefinition(scope10, Reflection.getOrCreateKotlinClass(HashMap.class), null, singleInstanceRouteModelMap, Kind.Single, CollectionsKt.emptyList(), (Options) options10, new Properties(), new Callbacks()), false);
+        routeMapScope.save(new BeanDefinition(routeMapScope, Reflection.getOrCreateKotlinClass(HashMap.class), null, singleInstanceRouteModelMap, Kind.Single, CollectionsKt.emptyList(), routeMapOptions, new Properties(), new Callbacks()), false);
 
        LatLngProvider singleInstanceLatLng = LatLngProvider.INSTANCE;
-        ScopeDefinition scope11 = module.getRootScope();
-        Options options11 = (Options) module.makeOptions(false, false);
-        scope11.save(new BeanDefinition(scope11, Reflection.getOrCreateKotlinClass(LatLng.class), null, singleInstanceLatLng, Kind.Single, CollectionsKt.emptyList(), (Options) options11, new Properties(), new Callbacks()), false);
+        ScopeDefinition latLngScope = module.getRootScope();
+        Options latLngOptions = module.makeOptions(false, false);
+        latLngScope.save(new BeanDefinition(latLngScope, Reflection.getOrCreateKotlinClass(LatLng.class), null, singleInstanceLatLng, Kind.Single, CollectionsKt.emptyList(), latLngOptions, new Properties(), new Callbacks()), false);
 
        RemoteConfigProvider singleInstanceRemoteConfig = RemoteConfigProvider.INSTANCE;
-        ScopeDefinition scope12 = module.getRootScope();
-        Options options12 = (Options) module.makeOptions(false, false);
-        scope12.save(new BeanDefinition(scope12, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, singleInstanceRemoteConfig, Kind.Single, CollectionsKt.emptyList(), (Options) options12, new Properties(), new Callbacks()), false);
+        ScopeDefinition remoteConfigScope = module.getRootScope();
+        Options remoteConfigOptions = module.makeOptions(false, false);
+        remoteConfigScope.save(new BeanDefinition(remoteConfigScope, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, singleInstanceRemoteConfig, Kind.Single, CollectionsKt.emptyList(), remoteConfigOptions, new Properties(), new Callbacks()), false);
 
        DataRepositryProvider singleInstanceDatarepositry = DataRepositryProvider.INSTANCE;
-        ScopeDefinition scope13 = module.getRootScope();
-        Options options13 = (Options) module.makeOptions(false, false);
-        scope13.save(new BeanDefinition(scope13, Reflection.getOrCreateKotlinClass(DataRepositry.class), null, singleInstanceDatarepositry, Kind.Single, CollectionsKt.emptyList(), (Options) options13, new Properties(), new Callbacks()), false);
+        ScopeDefinition repositoryScope = module.getRootScope();
+        Options repositoryOptions = module.makeOptions(false, false);
+        repositoryScope.save(new BeanDefinition(repositoryScope, Reflection.getOrCreateKotlinClass(DataRepositry.class), null, singleInstanceDatarepositry, Kind.Single, CollectionsKt.emptyList(), repositoryOptions, new Properties(), new Callbacks()), false);
 
        // Unlike the entries above, view models use e_2.Factory, take options from a_2.e instead of
        // module.d, and are passed to kd.a_2.a after registration.
        PrimaryViewModelFactory primaryAuthViewModel = PrimaryViewModelFactory.INSTANCE;
-        ScopeDefinition scope14 = module.getRootScope();
-        BeanDefinition t9 = new BeanDefinition(scope14, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, primaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
-        scope14.save(t9, false);
+        ScopeDefinition authViewModelScope = module.getRootScope();
+        BeanDefinition authViewModelDefinition = new BeanDefinition(authViewModelScope, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, primaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks());
+        authViewModelScope.save(authViewModelDefinition, false);
         // The definition is kept in a local so it can go to kd.a_2.a after c_2.g has taken it. The
         // four factories below repeat this order.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(t9);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(authViewModelDefinition);
 
        SecondaryViewModelFactory  ssecondaryAuthViewModel = SecondaryViewModelFactory.INSTANCE;
-        ScopeDefinition scope15 = module.getRootScope();
-       BeanDefinition instanceFactory = new BeanDefinition(scope15, Reflection.getOrCreateKotlinClass(RouteViewModel.class), null, ssecondaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
-        scope15.save(instanceFactory, false);
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
+        ScopeDefinition routeViewModelScope = module.getRootScope();
+       BeanDefinition routeViewModelDefinition = new BeanDefinition(routeViewModelScope, Reflection.getOrCreateKotlinClass(RouteViewModel.class), null, ssecondaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks());
+        routeViewModelScope.save(routeViewModelDefinition, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(routeViewModelDefinition);
 
        TertiaryViewModelFactory  stertiaryAuthViewModel = TertiaryViewModelFactory.INSTANCE;
-        ScopeDefinition scope16 = module.getRootScope();
-       BeanDefinition iFactory = new BeanDefinition(scope16, Reflection.getOrCreateKotlinClass(StopsViewModel.class), null, stertiaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
-        scope16.save(iFactory, false);
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(iFactory);
+        ScopeDefinition stopsViewModelScope = module.getRootScope();
+       BeanDefinition stopsViewModelDefinition = new BeanDefinition(stopsViewModelScope, Reflection.getOrCreateKotlinClass(StopsViewModel.class), null, stertiaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks());
+        stopsViewModelScope.save(stopsViewModelDefinition, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(stopsViewModelDefinition);
 
        QuaternaryViewModelFactory  squaternaryAuthViewModel = QuaternaryViewModelFactory.INSTANCE;
-        ScopeDefinition scope17 = module.getRootScope();
-       BeanDefinition iquaternaryFactory = new BeanDefinition(scope17, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, squaternaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
-        scope17.save(iquaternaryFactory, false);
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(iquaternaryFactory);
+        ScopeDefinition settingsViewModelScope = module.getRootScope();
+       BeanDefinition settingsViewModelDefinition = new BeanDefinition(settingsViewModelScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, squaternaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks());
+        settingsViewModelScope.save(settingsViewModelDefinition, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(settingsViewModelDefinition);
 
        QuinaryViewModelFactory  squinaryAuthViewModel = QuinaryViewModelFactory.INSTANCE;
-        ScopeDefinition scope18 = module.getRootScope();
-       BeanDefinition iquinaryFactory = new BeanDefinition(scope18, Reflection.getOrCreateKotlinClass(SharedViewModel.class), null, squinaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), ((Module) module).makeOptions(false, false), new Properties(), new Callbacks());
-        scope18.save(iquinaryFactory, false);
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(iquinaryFactory);
+        ScopeDefinition sharedViewModelScope = module.getRootScope();
+       BeanDefinition sharedViewModelDefinition = new BeanDefinition(sharedViewModelScope, Reflection.getOrCreateKotlinClass(SharedViewModel.class), null, squinaryAuthViewModel, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks());
+        sharedViewModelScope.save(sharedViewModelDefinition, false);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(sharedViewModelDefinition);
     }
 
     /**
