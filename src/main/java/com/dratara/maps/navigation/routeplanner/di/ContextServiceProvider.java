@@ -25,9 +25,9 @@ public final class ContextServiceProvider extends Lambda<ContextService> impleme
     }
 
     @Override
-    public final ContextService invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final ContextService invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ContextService((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ContextService((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -37,12 +37,12 @@ public final class DataRepositryProvider extends Lambda<DataRepositry> implement
     }
 
     @Override
-    public final DataRepositry invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final DataRepositry invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are fetched in constructor order: Context, aa.g_2, FirebaseAuth, p8.g_2, the
         // three DAOs, ContextService, HashMap, LatLng. Each cast must match the type registered
         // under that class key, or a ClassCastException follows.
-        return new DataRepositry((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FirebaseRemoteConfig) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), (FirebaseAuth) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (FirebaseDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseDatabase.class), null, null), (RouteTblDao) $this$single.get(Reflection.getOrCreateKotlinClass(RouteTblDao.class), null, null), (PlacesTblDao) $this$single.get(Reflection.getOrCreateKotlinClass(PlacesTblDao.class), null, null), (StepsTblDao) $this$single.get(Reflection.getOrCreateKotlinClass(StepsTblDao.class), null, null), (ContextService) $this$single.get(Reflection.getOrCreateKotlinClass(ContextService.class), null, null), (HashMap) $this$single.get(Reflection.getOrCreateKotlinClass(HashMap.class), null, null), (LatLng) $this$single.get(Reflection.getOrCreateKotlinClass(LatLng.class), null, null));
+        return new DataRepositry((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FirebaseRemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (FirebaseDatabase) scope.get(Reflection.getOrCreateKotlinClass(FirebaseDatabase.class), null, null), (RouteTblDao) scope.get(Reflection.getOrCreateKotlinClass(RouteTblDao.class), null, null), (PlacesTblDao) scope.get(Reflection.getOrCreateKotlinClass(PlacesTblDao.class), null, null), (StepsTblDao) scope.get(Reflection.getOrCreateKotlinClass(StepsTblDao.class), null, null), (ContextService) scope.get(Reflection.getOrCreateKotlinClass(ContextService.class), null, null), (HashMap) scope.get(Reflection.getOrCreateKotlinClass(HashMap.class), null, null), (LatLng) scope.get(Reflection.getOrCreateKotlinClass(LatLng.class), null, null));
     }
 }

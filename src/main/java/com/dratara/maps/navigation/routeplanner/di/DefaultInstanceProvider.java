@@ -21,8 +21,8 @@ public final class DefaultInstanceProvider extends Lambda<FirebaseCrashlytics> i
     }
 
     @Override
-    public final FirebaseCrashlytics invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final FirebaseCrashlytics invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         return FirebaseCrashlytics.getInstance();
     }

@@ -25,11 +25,11 @@ public final class FirebaseAnalyticsProvider extends Lambda<FirebaseAnalytics> i
     }
 
     @Override
-    public final FirebaseAnalytics invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final FirebaseAnalytics invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // getInstance hands back the app-wide FirebaseAnalytics for this Context rather than a
         // fresh object per call.
-        return FirebaseAnalytics.getInstance((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return FirebaseAnalytics.getInstance((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -21,8 +21,8 @@ public final class FirebaseAuthProvider extends Lambda<FirebaseAuth> implements 
     }
 
     @Override
-    public final FirebaseAuth invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final FirebaseAuth invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // getInstance throws IllegalStateException if the default FirebaseApp has not been
         // initialised.

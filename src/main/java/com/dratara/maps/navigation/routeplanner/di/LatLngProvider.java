@@ -21,8 +21,8 @@ public final class LatLngProvider extends Lambda<LatLng> implements Function2<Sc
     }
 
     @Override
-    public final LatLng invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final LatLng invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         return new LatLng();
     }

@@ -60,7 +60,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
      * must change at every lookup too.
      */
     public final void configure(final Module module) {
-        Intrinsics.checkNotNullParameter(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "module");
 
         //providing singleton db instance
        RouteDbProvider singleInstanceRouteDb = RouteDbProvider.INSTANCE;

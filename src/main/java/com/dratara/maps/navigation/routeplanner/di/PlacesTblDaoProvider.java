@@ -24,9 +24,9 @@ public final class PlacesTblDaoProvider extends Lambda<PlacesTblDao> implements 
     }
 
     @Override
-    public final PlacesTblDao invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final PlacesTblDao invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
-        return ((RouteDb) $this$single.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).placesTblDao();
+        return ((RouteDb) scope.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).placesTblDao();
     }
 }

@@ -24,11 +24,11 @@ public final class PrimaryViewModelFactory extends Lambda<AuthViewModel> impleme
     }
 
     @Override
-    public final AuthViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public final AuthViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // Every AuthViewModel built here gets whichever DataRepositry the scope returns.
-        return new AuthViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
+        return new AuthViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }

@@ -24,11 +24,11 @@ public final class QuaternaryViewModelFactory extends Lambda<SettingsViewModel> 
     }
 
     @Override
-    public final SettingsViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public final SettingsViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // Every SettingsViewModel built here gets whichever DataRepositry the scope returns.
-        return new SettingsViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
+        return new SettingsViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }

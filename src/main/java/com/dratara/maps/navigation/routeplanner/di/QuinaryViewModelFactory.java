@@ -24,11 +24,11 @@ public final class QuinaryViewModelFactory extends Lambda<SharedViewModel> imple
     }
 
     @Override
-    public final SharedViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public final SharedViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // Every SharedViewModel built here gets whichever DataRepositry the scope returns.
-        return new SharedViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
+        return new SharedViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }

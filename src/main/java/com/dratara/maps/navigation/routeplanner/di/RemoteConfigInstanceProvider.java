@@ -21,8 +21,8 @@ public final class RemoteConfigInstanceProvider extends Lambda<FirebaseDatabase>
     }
 
     @Override
-    public final FirebaseDatabase invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final FirebaseDatabase invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         FirebaseDatabase remoteConfig = FirebaseDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");

@@ -24,8 +24,8 @@ public final class RemoteConfigProvider extends Lambda<FirebaseRemoteConfig> imp
     }
 
     @Override
-    public final FirebaseRemoteConfig invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final FirebaseRemoteConfig invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // The whole result comes from RemoteConfigUtil.INSTANCE.initializeConfigs().
         return RemoteConfigUtil.INSTANCE.initializeConfigs();

@@ -25,11 +25,11 @@ public final class RouteDbProvider extends Lambda<RouteDb> implements Function2<
     }
 
     @Override
-    public final RouteDb invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final RouteDb invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // The database is opened under the name "myRoutePlannerDb"; a different string opens a
         // different database.
-        return (RouteDb) Room.databaseBuilder(ModuleExtKt.androidContext($this$single), RouteDb.class, "myRoutePlannerDb").fallbackToDestructiveMigration().build();
+        return Room.databaseBuilder(ModuleExtKt.androidContext(scope), RouteDb.class, "myRoutePlannerDb").fallbackToDestructiveMigration().build();
     }
 }

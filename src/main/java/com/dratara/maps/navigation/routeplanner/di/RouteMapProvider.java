@@ -23,8 +23,8 @@ public final class RouteMapProvider extends Lambda<HashMap<String,RouteModel>> i
     }
 
     @Override
-    public final HashMap<String, RouteModel> invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final HashMap<String, RouteModel> invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // Always starts empty; nothing is put in here.
         return new HashMap<>();

@@ -24,9 +24,9 @@ public final class RouteTblDaoProvider extends Lambda<RouteTblDao> implements Fu
     }
 
     @Override
-    public final RouteTblDao invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final RouteTblDao invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
-        return ((RouteDb) $this$single.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).routeTblDao();
+        return ((RouteDb) scope.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).routeTblDao();
     }
 }

@@ -24,11 +24,11 @@ public final class SecondaryViewModelFactory extends Lambda<RouteViewModel> impl
     }
 
     @Override
-    public final RouteViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public final RouteViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // Every RouteViewModel built here gets whichever DataRepositry the scope returns.
-        return new RouteViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
+        return new RouteViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }

@@ -24,9 +24,9 @@ public final class StepsTblDaoProvider extends Lambda<StepsTblDao> implements Fu
     }
 
     @Override
-    public final StepsTblDao invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public final StepsTblDao invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
-        return ((RouteDb) $this$single.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).stepsTblDao();
+        return ((RouteDb) scope.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).stepsTblDao();
     }
 }

@@ -24,11 +24,11 @@ public final class TertiaryViewModelFactory extends Lambda<StopsViewModel> imple
     }
 
     @Override
-    public final StopsViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public final StopsViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(it, "it");
         // Every StopsViewModel built here gets whichever DataRepositry the scope returns.
-        return new StopsViewModel((DataRepositry) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
+        return new StopsViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
 
 }
