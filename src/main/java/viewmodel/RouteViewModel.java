@@ -271,7 +271,7 @@ public final class RouteViewModel extends ViewModel {
     * getOptimizeButtonChanges work on the repository's state instead.
     */
    public final void setOptimizeButtonIndicator(boolean value) {
-      optimizeButtonIndicator.setValue(Boolean.valueOf(value));
+      optimizeButtonIndicator.setValue(value);
    }
 
    public final void updateCurrentLocation(double latitude, double longitude) {

@@ -30,6 +30,6 @@ public final class SettingsViewModel extends ViewModel {
    }
 
    public final void setMapTrafficVisibility(boolean showTraffic) {
-      repository.getOnMapTrafficVisibilityChange().setValue(Boolean.valueOf(showTraffic));
+      repository.getOnMapTrafficVisibilityChange().setValue(showTraffic);
    }
 }
