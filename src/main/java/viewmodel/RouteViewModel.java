@@ -170,7 +170,7 @@ public final class RouteViewModel extends ViewModel {
            Function1<Object, Unit> onSuccess,
            Function1<? super Throwable, Unit> onFailure
    ) {
-      Intrinsics.checkNotNullParameter(currentStop, "origion");
+      Intrinsics.checkNotNullParameter(currentStop, "currentStop");
       Intrinsics.checkNotNullParameter(destination, "destination");
       Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
       Intrinsics.checkNotNullParameter(onFailure, "onFailure");
@@ -183,8 +183,8 @@ public final class RouteViewModel extends ViewModel {
            Function1<? super Task<Void>, Unit> onComplete
    ) {
       Intrinsics.checkNotNullParameter(currentRouteId, "routeId");
-      Intrinsics.checkNotNullParameter(newRouteName, "toString");
-      Intrinsics.checkNotNullParameter(onComplete, "OnComplete");
+      Intrinsics.checkNotNullParameter(newRouteName, "newRouteName");
+      Intrinsics.checkNotNullParameter(onComplete, "onComplete");
       repository.renameRoute(currentRouteId, newRouteName, onComplete);
    }
 
