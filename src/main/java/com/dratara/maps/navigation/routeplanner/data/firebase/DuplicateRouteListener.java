@@ -30,9 +30,9 @@ public final class DuplicateRouteListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        DatabaseReference toReferences = this.firebaseDatabase.getReference().child("Routes/" + this.auth.getUid() + "/");
-        String newRouteId = toReferences.push().getKey();
-        DatabaseReference toReference = toReferences.child("/" + newRouteId + "/");
+        DatabaseReference userRoutes = this.firebaseDatabase.getReference().child("Routes/" + this.auth.getUid() + "/");
+        String newRouteId = userRoutes.push().getKey();
+        DatabaseReference copyRef = userRoutes.child("/" + newRouteId + "/");
         RouteModel routeModel = dataSnapshot.getValue(RouteModel.class);
         if (routeModel == null) {
             // The route is gone (removed elsewhere before the read came back): there is nothing to
@@ -43,7 +43,7 @@ public final class DuplicateRouteListener implements ValueEventListener {
         // The read route still carries the source's id. Overwriting it keeps the copy's stored
         // routeId equal to its own node key instead of the original's.
         routeModel.setRouteId(newRouteId);
-        toReference.setValue(routeModel);
-        toReference.addListenerForSingleValueEvent(this.valueEventListener);
+        copyRef.setValue(routeModel);
+        copyRef.addListenerForSingleValueEvent(this.valueEventListener);
     }
 }

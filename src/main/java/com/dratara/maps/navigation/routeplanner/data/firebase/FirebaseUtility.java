@@ -67,13 +67,13 @@ public final class FirebaseUtility {
      * The given list is written unchanged as the route's stopsList. Callers pass the list as it
      * should remain, since nothing is removed from it here.
      */
-    public final void clearStopList(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final OnCompleteListener<Void> valueEventListener) {
+    public final void clearStopList(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final OnCompleteListener<Void> onComplete) {
         // Every route lives under "Routes/<uid>/". routeId is concatenated into the path, so it
         // must be a single key: a '/' inside it would address a nested node.
         DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
-        DatabaseReference routeRef = myRef.child("/" + routeId + "/stopsList/");
-        routeRef.removeValue();
-        routeRef.setValue(stopsList).addOnCompleteListener(valueEventListener);
+        DatabaseReference listRef = myRef.child("/" + routeId + "/stopsList/");
+        listRef.removeValue();
+        listRef.setValue(stopsList).addOnCompleteListener(onComplete);
     }
 
     public final void createNewRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String name, final ValueEventListener valueEventListener){
@@ -81,23 +81,23 @@ public final class FirebaseUtility {
         // The same key names the node and is stored as the model's routeId, so the two always
         // match.
         String key = myRef.push().getKey();
-        DatabaseReference mRef = myRef.child("/" + key + "/");
+        DatabaseReference routeRef = myRef.child("/" + key + "/");
         String routeId = key;
-        mRef.setValue(new RouteModel(routeId,name));
-        mRef.addListenerForSingleValueEvent(valueEventListener);
+        routeRef.setValue(new RouteModel(routeId,name));
+        routeRef.addListenerForSingleValueEvent(valueEventListener);
     }
 
-    public final void deleteRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final OnCompleteListener<Void> valueEventListener) {
+    public final void deleteRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final OnCompleteListener<Void> onComplete) {
         DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
         DatabaseReference routeRef = myRef.child("/" + routeId);
-        routeRef.removeValue().addOnCompleteListener(valueEventListener);
+        routeRef.removeValue().addOnCompleteListener(onComplete);
     }
 
-    public final void deleteStop(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final OnCompleteListener<Void> valueEventListener) {
+    public final void deleteStop(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> stopsList, final OnCompleteListener<Void> onComplete) {
         DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
-        DatabaseReference routeRef = myRef.child("/" + routeId + "/stopsList/");
-        routeRef.removeValue();
-        routeRef.setValue(stopsList).addOnCompleteListener(valueEventListener);
+        DatabaseReference listRef = myRef.child("/" + routeId + "/stopsList/");
+        listRef.removeValue();
+        listRef.setValue(stopsList).addOnCompleteListener(onComplete);
     }
 
     public final void duplicateRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ValueEventListener valueEventListener) {
@@ -120,7 +120,7 @@ public final class FirebaseUtility {
         myRef.addListenerForSingleValueEvent(valueEventListener);
     }
 
-    public final void insertNewPlaceInRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> placeList, final OnCompleteListener<Void> valueEventListener) {
+    public final void insertNewPlaceInRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final ArrayList<PlaceModel> placeList, final OnCompleteListener<Void> onComplete) {
         // Each stop is rebuilt field by field, and only these twelve fields reach the database. A
         // new PlaceModel field must be added here and in updateStopList, or it is written as a
         // fresh PlaceModel holds it.
@@ -142,9 +142,9 @@ public final class FirebaseUtility {
             list.add(p);
         }
         DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
-        DatabaseReference mRef = myRef.child("/" + routeId + "/stopsList/");
-        mRef.removeValue();
-        mRef.setValue(list).addOnCompleteListener(valueEventListener);
+        DatabaseReference listRef = myRef.child("/" + routeId + "/stopsList/");
+        listRef.removeValue();
+        listRef.setValue(list).addOnCompleteListener(onComplete);
     }
 
     public final void insertSharedRouteInFirebaseDb(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final RouteModel sharedRoute) {
@@ -166,8 +166,8 @@ public final class FirebaseUtility {
 
     public final void renameRoute(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final String updatedRouteName, final Function1<? super Task<Void>, Unit> onComplete) {
         DatabaseReference myRef = firebaseDatabase.getReference().child("Routes/" + auth.getUid() + "/");
-        DatabaseReference mRef = myRef.child("/" + routeId + "/");
-        mRef.child("routeName").setValue(updatedRouteName).addOnCompleteListener(task -> onComplete.invoke(task));
+        DatabaseReference routeRef = myRef.child("/" + routeId + "/");
+        routeRef.child("routeName").setValue(updatedRouteName).addOnCompleteListener(task -> onComplete.invoke(task));
     }
 
     public final void updateRouteDestLocInFirebase(final FirebaseAuth auth, final FirebaseDatabase firebaseDatabase, final String routeId, final LatLng destLocation) {
