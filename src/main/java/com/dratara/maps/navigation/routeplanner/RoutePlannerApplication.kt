@@ -19,7 +19,7 @@ class RoutePlannerApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@RoutePlannerApplication)
-            modules(AppModule.INSTANCE.getGetModule())
+            modules(AppModule.INSTANCE.getModule())
         }
     }
 

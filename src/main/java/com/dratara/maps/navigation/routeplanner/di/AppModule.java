@@ -39,7 +39,7 @@ public final class AppModule {
 
     private AppModule() {}
 
-    public final Module getGetModule() {
+    public final Module getModule() {
         return getModule;
     }
 
