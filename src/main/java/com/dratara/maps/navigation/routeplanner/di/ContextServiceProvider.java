@@ -25,9 +25,9 @@ public final class ContextServiceProvider extends Lambda<ContextService> impleme
     }
 
     @Override
-    public final ContextService invoke(Scope scope, DefinitionParameters it) {
+    public final ContextService invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return new ContextService((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -37,9 +37,9 @@ public final class DataRepositryProvider extends Lambda<DataRepositry> implement
     }
 
     @Override
-    public final DataRepositry invoke(Scope scope, DefinitionParameters it) {
+    public final DataRepositry invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Arguments are fetched in constructor order: Context, aa.g_2, FirebaseAuth, p8.g_2, the
         // three DAOs, ContextService, HashMap, LatLng. Each cast must match the type registered
         // under that class key, or a ClassCastException follows.

@@ -21,9 +21,9 @@ public final class DefaultInstanceProvider extends Lambda<FirebaseCrashlytics> i
     }
 
     @Override
-    public final FirebaseCrashlytics invoke(Scope scope, DefinitionParameters it) {
+    public final FirebaseCrashlytics invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return FirebaseCrashlytics.getInstance();
     }
 }

@@ -25,9 +25,9 @@ public final class FirebaseAnalyticsProvider extends Lambda<FirebaseAnalytics> i
     }
 
     @Override
-    public final FirebaseAnalytics invoke(Scope scope, DefinitionParameters it) {
+    public final FirebaseAnalytics invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // getInstance hands back the app-wide FirebaseAnalytics for this Context rather than a
         // fresh object per call.
         return FirebaseAnalytics.getInstance((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));

@@ -21,9 +21,9 @@ public final class FirebaseAuthProvider extends Lambda<FirebaseAuth> implements 
     }
 
     @Override
-    public final FirebaseAuth invoke(Scope scope, DefinitionParameters it) {
+    public final FirebaseAuth invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // getInstance throws IllegalStateException if the default FirebaseApp has not been
         // initialised.
         return FirebaseAuth.getInstance();

@@ -21,9 +21,9 @@ public final class LatLngProvider extends Lambda<LatLng> implements Function2<Sc
     }
 
     @Override
-    public final LatLng invoke(Scope scope, DefinitionParameters it) {
+    public final LatLng invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return new LatLng();
     }
 }

@@ -24,9 +24,9 @@ public final class PlacesTblDaoProvider extends Lambda<PlacesTblDao> implements 
     }
 
     @Override
-    public final PlacesTblDao invoke(Scope scope, DefinitionParameters it) {
+    public final PlacesTblDao invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return ((RouteDb) scope.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).placesTblDao();
     }
 }

@@ -24,9 +24,9 @@ public final class PrimaryViewModelFactory extends Lambda<AuthViewModel> impleme
     }
 
     @Override
-    public final AuthViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final AuthViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Every AuthViewModel built here gets whichever DataRepositry the scope returns.
         return new AuthViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }

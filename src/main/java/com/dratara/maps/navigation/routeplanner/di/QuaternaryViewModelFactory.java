@@ -24,9 +24,9 @@ public final class QuaternaryViewModelFactory extends Lambda<SettingsViewModel> 
     }
 
     @Override
-    public final SettingsViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final SettingsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Every SettingsViewModel built here gets whichever DataRepositry the scope returns.
         return new SettingsViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }

@@ -24,9 +24,9 @@ public final class QuinaryViewModelFactory extends Lambda<SharedViewModel> imple
     }
 
     @Override
-    public final SharedViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final SharedViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Every SharedViewModel built here gets whichever DataRepositry the scope returns.
         return new SharedViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }

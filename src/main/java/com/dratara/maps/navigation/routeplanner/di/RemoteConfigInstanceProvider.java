@@ -21,9 +21,9 @@ public final class RemoteConfigInstanceProvider extends Lambda<FirebaseDatabase>
     }
 
     @Override
-    public final FirebaseDatabase invoke(Scope scope, DefinitionParameters it) {
+    public final FirebaseDatabase invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         FirebaseDatabase remoteConfig = FirebaseDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         // Applied before returning, so every consumer of this entry receives the instance after

@@ -24,9 +24,9 @@ public final class RemoteConfigProvider extends Lambda<FirebaseRemoteConfig> imp
     }
 
     @Override
-    public final FirebaseRemoteConfig invoke(Scope scope, DefinitionParameters it) {
+    public final FirebaseRemoteConfig invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The whole result comes from RemoteConfigUtil.INSTANCE.initializeConfigs().
         return RemoteConfigUtil.INSTANCE.initializeConfigs();
     }

@@ -25,9 +25,9 @@ public final class RouteDbProvider extends Lambda<RouteDb> implements Function2<
     }
 
     @Override
-    public final RouteDb invoke(Scope scope, DefinitionParameters it) {
+    public final RouteDb invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The database is opened under the name "myRoutePlannerDb"; a different string opens a
         // different database.
         return Room.databaseBuilder(ModuleExtKt.androidContext(scope), RouteDb.class, "myRoutePlannerDb").fallbackToDestructiveMigration().build();

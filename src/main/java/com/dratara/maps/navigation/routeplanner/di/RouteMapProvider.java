@@ -23,9 +23,9 @@ public final class RouteMapProvider extends Lambda<HashMap<String,RouteModel>> i
     }
 
     @Override
-    public final HashMap<String, RouteModel> invoke(Scope scope, DefinitionParameters it) {
+    public final HashMap<String, RouteModel> invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Always starts empty; nothing is put in here.
         return new HashMap<>();
     }

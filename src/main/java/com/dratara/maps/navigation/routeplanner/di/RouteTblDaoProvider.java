@@ -24,9 +24,9 @@ public final class RouteTblDaoProvider extends Lambda<RouteTblDao> implements Fu
     }
 
     @Override
-    public final RouteTblDao invoke(Scope scope, DefinitionParameters it) {
+    public final RouteTblDao invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return ((RouteDb) scope.get(Reflection.getOrCreateKotlinClass(RouteDb.class), null, null)).routeTblDao();
     }
 }

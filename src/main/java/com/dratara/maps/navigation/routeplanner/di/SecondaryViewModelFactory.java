@@ -24,9 +24,9 @@ public final class SecondaryViewModelFactory extends Lambda<RouteViewModel> impl
     }
 
     @Override
-    public final RouteViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final RouteViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Every RouteViewModel built here gets whichever DataRepositry the scope returns.
         return new RouteViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }

@@ -24,9 +24,9 @@ public final class TertiaryViewModelFactory extends Lambda<StopsViewModel> imple
     }
 
     @Override
-    public final StopsViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final StopsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Every StopsViewModel built here gets whichever DataRepositry the scope returns.
         return new StopsViewModel((DataRepositry) scope.get(Reflection.getOrCreateKotlinClass(DataRepositry.class), null, null));
     }
