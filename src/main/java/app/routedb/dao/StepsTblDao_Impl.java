@@ -124,8 +124,8 @@ public final class StepsTblDao_Impl implements StepsTblDao {
   }
 
   @Override
-  public void deleteRouteById(String stepId) {
-    execute(__preparedStmtOfDeleteRouteById, stepId);
+  public void deleteRouteById(String placeId) {
+    execute(__preparedStmtOfDeleteRouteById, placeId);
   }
 
   private void execute(SharedSQLiteStatement holder, String... args) {
