@@ -47,7 +47,7 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
         if (value.getPlaceId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, value.getPlaceId().intValue());
+          statement.bindLong(1, value.getPlaceId());
         }
         if (value.getRouteId() == null) {
           statement.bindNull(2);
@@ -67,12 +67,12 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
         if (value.getPlaceType() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, value.getPlaceType().intValue());
+          statement.bindLong(5, value.getPlaceType());
         }
         if (value.getStopIcon() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindLong(6, value.getStopIcon().intValue());
+          statement.bindLong(6, value.getStopIcon());
         }
         if (value.getPlaceName() == null) {
           statement.bindNull(7);
@@ -156,7 +156,7 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
         if (value.getPlaceId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, value.getPlaceId().intValue());
+          statement.bindLong(1, value.getPlaceId());
         }
       }
     };
