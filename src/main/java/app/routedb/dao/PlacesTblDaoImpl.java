@@ -5,9 +5,14 @@ import android.database.Cursor;
 import com.dratara.maps.navigation.routeplanner.data.room.dao.PlacesTblDao;
 import com.dratara.maps.navigation.routeplanner.data.room.entities.PlacesTbl;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +26,9 @@ import java.util.List;
 public final class PlacesTblDaoImpl implements PlacesTblDao {
   public final RoomDatabase __db;
 
-  public final androidx.room.EntityInsertionAdapter<PlacesTbl> __insertionAdapterOfPlacesTbl;
+  public final EntityInsertionAdapter<PlacesTbl> __insertionAdapterOfPlacesTbl;
 
-  public final androidx.room.EntityDeletionOrUpdateAdapter<PlacesTbl> __deletionAdapterOfPlacesTbl;
+  public final EntityDeletionOrUpdateAdapter<PlacesTbl> __deletionAdapterOfPlacesTbl;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAllRoutes;
 
@@ -34,7 +39,7 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
     // The SQL in d() and the binding in g() must stay in step. Placeholder n is bound to the n-th
     // column in the list, 21 in all. A new column needs a name here, one more ?, and a binding
     // below at the same position.
-    this.__insertionAdapterOfPlacesTbl = new androidx.room.EntityInsertionAdapter<PlacesTbl>(__db) {
+    this.__insertionAdapterOfPlacesTbl = new EntityInsertionAdapter<PlacesTbl>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a primary or unique key replaces the
@@ -43,7 +48,7 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PlacesTbl value) {
+      public void bind(SupportSQLiteStatement statement, PlacesTbl value) {
         if (value.getPlaceId() == null) {
           statement.bindNull(1);
         } else {
@@ -145,14 +150,14 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
     };
     // This adapter matches rows by placeId alone. No other field of the entity passed in affects
     // which row is deleted.
-    this.__deletionAdapterOfPlacesTbl = new androidx.room.EntityDeletionOrUpdateAdapter<PlacesTbl>(__db) {
+    this.__deletionAdapterOfPlacesTbl = new EntityDeletionOrUpdateAdapter<PlacesTbl>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `PlacesTbl` WHERE `placeId` = ?";
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PlacesTbl value) {
+      public void bind(SupportSQLiteStatement statement, PlacesTbl value) {
         if (value.getPlaceId() == null) {
           statement.bindNull(1);
         } else {
@@ -208,7 +213,7 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken from its holder before c(). In finally, after g(), it is handed back
     // through f(), on both the success and the exception path.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRoutes.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRoutes.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -222,7 +227,7 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
   @Override
   public void deleteRouteById(String routeId) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRouteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRouteById.acquire();
     // A null routeId is never passed to u(); it takes the E(1) branch instead. The same holds in
     // getPlaces.
     if (routeId == null) {
@@ -256,31 +261,31 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Column positions are looked up by name once, before the loop. The mapping therefore does
         // not depend on the column order that select * yields.
-        final int _cursorIndexOfPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-        final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
-        final int _cursorIndexOfPlaceLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLat");
-        final int _cursorIndexOfPlaceLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLng");
-        final int _cursorIndexOfPlaceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeType");
-        final int _cursorIndexOfStopIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopIcon");
-        final int _cursorIndexOfPlaceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
-        final int _cursorIndexOfPlaceAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
-        final int _cursorIndexOfStopStayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStayTime");
-        final int _cursorIndexOfStopDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopDuration");
-        final int _cursorIndexOfIsASAP = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isASAP");
-        final int _cursorIndexOfStopStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStatus");
-        final int _cursorIndexOfIsCompletedStop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedStop");
-        final int _cursorIndexOfUserSelectedArrivalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSelectedArrivalTime");
-        final int _cursorIndexOfStopNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopNotes");
-        final int _cursorIndexOfActionDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionDistance");
-        final int _cursorIndexOfActionTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
-        final int _cursorIndexOfActionStartLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLatitude");
-        final int _cursorIndexOfActionStartLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLongitude");
-        final int _cursorIndexOfActionEndLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLatitude");
-        final int _cursorIndexOfActionEndLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLongitude");
+        final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+        final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+        final int _cursorIndexOfPlaceLat = CursorUtil.getColumnIndexOrThrow(_cursor, "placeLat");
+        final int _cursorIndexOfPlaceLng = CursorUtil.getColumnIndexOrThrow(_cursor, "placeLng");
+        final int _cursorIndexOfPlaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "placeType");
+        final int _cursorIndexOfStopIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stopIcon");
+        final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+        final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+        final int _cursorIndexOfStopStayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "stopStayTime");
+        final int _cursorIndexOfStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "stopDuration");
+        final int _cursorIndexOfIsASAP = CursorUtil.getColumnIndexOrThrow(_cursor, "isASAP");
+        final int _cursorIndexOfStopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "stopStatus");
+        final int _cursorIndexOfIsCompletedStop = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedStop");
+        final int _cursorIndexOfUserSelectedArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "userSelectedArrivalTime");
+        final int _cursorIndexOfStopNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "stopNotes");
+        final int _cursorIndexOfActionDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "actionDistance");
+        final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+        final int _cursorIndexOfActionStartLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLatitude");
+        final int _cursorIndexOfActionStartLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLongitude");
+        final int _cursorIndexOfActionEndLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLatitude");
+        final int _cursorIndexOfActionEndLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLongitude");
         // The cursor count only sizes the list. An empty result gives an empty list, never null.
         final List<PlacesTbl> _result = new ArrayList<PlacesTbl>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -423,29 +428,29 @@ public final class PlacesTblDaoImpl implements PlacesTblDao {
     final String _sql = "select * from PlacesTbl";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
-      final int _cursorIndexOfPlaceLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLat");
-      final int _cursorIndexOfPlaceLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeLng");
-      final int _cursorIndexOfPlaceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeType");
-      final int _cursorIndexOfStopIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopIcon");
-      final int _cursorIndexOfPlaceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
-      final int _cursorIndexOfPlaceAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
-      final int _cursorIndexOfStopStayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStayTime");
-      final int _cursorIndexOfStopDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopDuration");
-      final int _cursorIndexOfIsASAP = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isASAP");
-      final int _cursorIndexOfStopStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopStatus");
-      final int _cursorIndexOfIsCompletedStop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedStop");
-      final int _cursorIndexOfUserSelectedArrivalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userSelectedArrivalTime");
-      final int _cursorIndexOfStopNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopNotes");
-      final int _cursorIndexOfActionDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionDistance");
-      final int _cursorIndexOfActionTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
-      final int _cursorIndexOfActionStartLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLatitude");
-      final int _cursorIndexOfActionStartLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLongitude");
-      final int _cursorIndexOfActionEndLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLatitude");
-      final int _cursorIndexOfActionEndLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLongitude");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+      final int _cursorIndexOfPlaceLat = CursorUtil.getColumnIndexOrThrow(_cursor, "placeLat");
+      final int _cursorIndexOfPlaceLng = CursorUtil.getColumnIndexOrThrow(_cursor, "placeLng");
+      final int _cursorIndexOfPlaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "placeType");
+      final int _cursorIndexOfStopIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stopIcon");
+      final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+      final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+      final int _cursorIndexOfStopStayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "stopStayTime");
+      final int _cursorIndexOfStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "stopDuration");
+      final int _cursorIndexOfIsASAP = CursorUtil.getColumnIndexOrThrow(_cursor, "isASAP");
+      final int _cursorIndexOfStopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "stopStatus");
+      final int _cursorIndexOfIsCompletedStop = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedStop");
+      final int _cursorIndexOfUserSelectedArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "userSelectedArrivalTime");
+      final int _cursorIndexOfStopNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "stopNotes");
+      final int _cursorIndexOfActionDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "actionDistance");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfActionStartLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLatitude");
+      final int _cursorIndexOfActionStartLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionStartLongitude");
+      final int _cursorIndexOfActionEndLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLatitude");
+      final int _cursorIndexOfActionEndLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "actionEndLongitude");
       final List<PlacesTbl> _result = new ArrayList<PlacesTbl>(_cursor.getCount());
       // Same column-to-field mapping as getPlaces. A change to one loop has to be repeated in the
       // other.

@@ -5,9 +5,14 @@ import android.database.Cursor;
 import com.dratara.maps.navigation.routeplanner.data.room.dao.RouteTblDao;
 import com.dratara.maps.navigation.routeplanner.data.room.entities.RouteTbl;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +25,9 @@ import java.util.List;
 public final class RouteTblDaoImpl implements RouteTblDao {
   public final RoomDatabase __db;
 
-  public final androidx.room.EntityInsertionAdapter<RouteTbl> __insertionAdapterOfRouteTbl;
+  public final EntityInsertionAdapter<RouteTbl> __insertionAdapterOfRouteTbl;
 
-  public final androidx.room.EntityDeletionOrUpdateAdapter<RouteTbl> __deletionAdapterOfRouteTbl;
+  public final EntityDeletionOrUpdateAdapter<RouteTbl> __deletionAdapterOfRouteTbl;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAllRoutes;
 
@@ -30,7 +35,7 @@ public final class RouteTblDaoImpl implements RouteTblDao {
 
   public RouteTblDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRouteTbl = new androidx.room.EntityInsertionAdapter<RouteTbl>(__db) {
+    this.__insertionAdapterOfRouteTbl = new EntityInsertionAdapter<RouteTbl>(__db) {
       @Override
       public String createQuery() {
         // Four columns, bound at positions 1 to 4 in g() below in this order. The list and the
@@ -39,7 +44,7 @@ public final class RouteTblDaoImpl implements RouteTblDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RouteTbl value) {
+      public void bind(SupportSQLiteStatement statement, RouteTbl value) {
         // routeId, routeTime and routeName are bound through u(). routeDistance is bound through
         // G(), and only in its non-null branch.
         if (value.getRouteId() == null) {
@@ -64,7 +69,7 @@ public final class RouteTblDaoImpl implements RouteTblDao {
         }
       }
     };
-    this.__deletionAdapterOfRouteTbl = new androidx.room.EntityDeletionOrUpdateAdapter<RouteTbl>(__db) {
+    this.__deletionAdapterOfRouteTbl = new EntityDeletionOrUpdateAdapter<RouteTbl>(__db) {
       @Override
       public String createQuery() {
         // Deletes by routeId alone. The other fields of the RouteTbl passed in play no part.
@@ -72,7 +77,7 @@ public final class RouteTblDaoImpl implements RouteTblDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RouteTbl value) {
+      public void bind(SupportSQLiteStatement statement, RouteTbl value) {
         if (value.getRouteId() == null) {
           statement.bindNull(1);
         } else {
@@ -124,7 +129,7 @@ public final class RouteTblDaoImpl implements RouteTblDao {
   @Override
   public void deleteAllRoutes() {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRoutes.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRoutes.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -139,7 +144,7 @@ public final class RouteTblDaoImpl implements RouteTblDao {
   public void deleteRouteById(String routeId) {
     __db.assertNotSuspendingTransaction();
     // The statement is handed back through f() in finally after g(), whether or not y() throws.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRouteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRouteById.acquire();
     if (routeId == null) {
       _stmt.bindNull(1);
     } else {
@@ -167,12 +172,12 @@ public final class RouteTblDaoImpl implements RouteTblDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
-        final int _cursorIndexOfRouteTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeTime");
-        final int _cursorIndexOfRouteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
-        final int _cursorIndexOfRouteDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeDistance");
+        final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+        final int _cursorIndexOfRouteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTime");
+        final int _cursorIndexOfRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+        final int _cursorIndexOfRouteDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "routeDistance");
         final RouteTbl _result;
         // moveToFirst() is false on an empty result, which is what leads to the null return.
         if (_cursor.moveToFirst()) {
@@ -214,12 +219,12 @@ public final class RouteTblDaoImpl implements RouteTblDao {
     final String _sql = "select * from RouteTbl";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
-      final int _cursorIndexOfRouteTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeTime");
-      final int _cursorIndexOfRouteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
-      final int _cursorIndexOfRouteDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "routeDistance");
+      final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+      final int _cursorIndexOfRouteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "routeTime");
+      final int _cursorIndexOfRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+      final int _cursorIndexOfRouteDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "routeDistance");
       final List<RouteTbl> _result = new ArrayList<RouteTbl>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteTbl _item;
