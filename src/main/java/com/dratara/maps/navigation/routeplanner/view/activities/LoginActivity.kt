@@ -17,6 +17,7 @@ import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.tasks.Task
@@ -229,10 +230,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 // Please refer to the GoogleSignInStatusCodes class reference for more information.
 
                 when (e.statusCode) {
-                    12501 -> {
+                    GoogleSignInStatusCodes.SIGN_IN_CANCELLED -> {
                         Toast.makeText(this, "Siginin Canceled", Toast.LENGTH_SHORT).show()
                     }
-                    12502 -> {
+                    GoogleSignInStatusCodes.SIGN_IN_CURRENTLY_IN_PROGRESS -> {
                         Toast.makeText(this, "Signing in process", Toast.LENGTH_SHORT).show()
                     }
                     12500 -> {
