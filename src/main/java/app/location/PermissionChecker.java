@@ -1,6 +1,7 @@
 package app.location;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +37,7 @@ public final class PermissionChecker {
             for (int index = 0; index < count; ++index) {
                 String permission = permissionArray[index];
                 // A nonzero result for any single permission fails the whole set at once.
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
