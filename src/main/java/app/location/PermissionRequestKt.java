@@ -130,6 +130,6 @@ public final class PermissionRequestKt {
 
         // The three handlers are built before the request and capture activity, onSuccess and
         // onDenied. copyOf hands over a fresh array, so the caller's varargs array is not shared.
-        KotlinPermissions.with((FragmentActivity)context).permissions((String[])Arrays.copyOf(allPerms, allPerms.length)).onAccepted(onAccepted).onDenied(onDenied123).onForeverDenied(onForeverDenied).ask();
+        KotlinPermissions.with((FragmentActivity)context).permissions(Arrays.copyOf(allPerms, allPerms.length)).onAccepted(onAccepted).onDenied(onDenied123).onForeverDenied(onForeverDenied).ask();
     }
 }
