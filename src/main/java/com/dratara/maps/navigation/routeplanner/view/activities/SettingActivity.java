@@ -484,7 +484,7 @@ public final class SettingActivity extends AppCompatActivity {
                 // summary changes and the dialog closes. Its boolean result is not checked.
                 editor.commit();
                 Preference car = this$0.findPreference(this$0.getString(R.string.pref_vehicle_type));
-                ((Preference) Objects.requireNonNull(car)).setSummary(this$0.getString(R.string.car));
+                Objects.requireNonNull(car).setSummary(this$0.getString(R.string.car));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -500,7 +500,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_vehicle_type), "Bike");
                 editor.commit();
                 Preference bike = this$0.findPreference(this$0.getString(R.string.pref_vehicle_type));
-                ((Preference) Objects.requireNonNull(bike)).setSummary(this$0.getString(R.string.bike));
+                Objects.requireNonNull(bike).setSummary(this$0.getString(R.string.bike));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -522,7 +522,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_distance_unit), "Kilometers");
                 editor.commit();
                 Preference km = this$0.findPreference(this$0.getString(R.string.pref_distance_unit));
-                ((Preference) Objects.requireNonNull(km)).setSummary(this$0.getString(R.string.kilometers));
+                Objects.requireNonNull(km).setSummary(this$0.getString(R.string.kilometers));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -539,7 +539,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_distance_unit), "Mile");
                 editor.commit();
                 Preference mile = this$0.findPreference(this$0.getString(R.string.pref_distance_unit));
-                ((Preference) Objects.requireNonNull(mile)).setSummary(this$0.getString(R.string.miles));
+                Objects.requireNonNull(mile).setSummary(this$0.getString(R.string.miles));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -562,7 +562,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "default");
                 editor.commit();
                 Preference map = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(map)).setSummary(this$0.getString(R.string.defaut));
+                Objects.requireNonNull(map).setSummary(this$0.getString(R.string.defaut));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -577,7 +577,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "Satellite");
                 editor.commit();
                 Preference satellite = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(satellite)).setSummary(this$0.getString(R.string.sattelite));
+                Objects.requireNonNull(satellite).setSummary(this$0.getString(R.string.sattelite));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -594,7 +594,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "Terrian");
                 editor.commit();
                 Preference terrain = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(terrain)).setSummary(this$0.getString(R.string.terrian));
+                Objects.requireNonNull(terrain).setSummary(this$0.getString(R.string.terrian));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -609,7 +609,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_map_type), "Night");
                 editor.commit();
                 Preference night = this$0.findPreference(this$0.getString(R.string.pref_map_type));
-                ((Preference) Objects.requireNonNull(night)).setSummary(this$0.getString(R.string.night));
+                Objects.requireNonNull(night).setSummary(this$0.getString(R.string.night));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -632,7 +632,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_navigation_app), "Google Maps");
                 editor.commit();
                 Preference googleMaps = this$0.findPreference(this$0.getString(R.string.pref_navigation_app));
-                ((Preference) Objects.requireNonNull(googleMaps)).setSummary(this$0.getString(R.string.google_maps));
+                Objects.requireNonNull(googleMaps).setSummary(this$0.getString(R.string.google_maps));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -646,7 +646,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_navigation_app), "Waze");
                 editor.commit();
                 Preference waze = this$0.findPreference(this$0.getString(R.string.pref_navigation_app));
-                ((Preference) Objects.requireNonNull(waze)).setSummary(this$0.getString(R.string.waze));
+                Objects.requireNonNull(waze).setSummary(this$0.getString(R.string.waze));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -660,7 +660,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_navigation_app), "Others");
                 editor.commit();
                 Preference others = this$0.findPreference(this$0.getString(R.string.pref_navigation_app));
-                ((Preference) Objects.requireNonNull(others)).setSummary(this$0.getString(R.string.others));
+                Objects.requireNonNull(others).setSummary(this$0.getString(R.string.others));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -683,7 +683,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putBoolean(this$0.getString(R.string.pref_traffic_visibility), true);
                 editor.commit();
                 Preference traffic = this$0.findPreference(this$0.getString(R.string.pref_traffic_visibility));
-                ((Preference) Objects.requireNonNull(traffic)).setSummary(this$0.getString(R.string.yes));
+                Objects.requireNonNull(traffic).setSummary(this$0.getString(R.string.yes));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -699,7 +699,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putBoolean(this$0.getString(R.string.pref_traffic_visibility), false);
                 editor.commit();
                 Preference traffic = this$0.findPreference(this$0.getString(R.string.pref_traffic_visibility));
-                ((Preference) Objects.requireNonNull(traffic)).setSummary(this$0.getString(R.string.no));
+                Objects.requireNonNull(traffic).setSummary(this$0.getString(R.string.no));
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
@@ -734,7 +734,7 @@ public final class SettingActivity extends AppCompatActivity {
                 editor.putString(this$0.getString(R.string.pref_average_stop_time), etTime.getText().toString());
                 editor.commit();
                 Preference time = this$0.findPreference(this$0.getString(R.string.pref_average_stop_time));
-                ((Preference) Objects.requireNonNull(time)).setSummary(etTime.getText().toString());
+                Objects.requireNonNull(time).setSummary(etTime.getText().toString());
                 DialogHelper dialogHelper = DialogHelper.companion.create(this$0.getActivity());
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
