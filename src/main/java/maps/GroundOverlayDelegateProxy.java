@@ -9,8 +9,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
- * Client side of the ground overlay Binder interface. The first commit holds no other side of this
- * interface, so its codes are numbered here, 1 to 25 in the order below.
+ * Client side of the ground overlay Binder interface. Nothing else in the app fixes its codes,
+ * so they are numbered here, 1 to 25 in the order below.
  */
 public final class GroundOverlayDelegateProxy extends RemoteProxy implements GroundOverlayDelegate {
     public GroundOverlayDelegateProxy(IBinder iBinder) {
