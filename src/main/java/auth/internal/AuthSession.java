@@ -60,10 +60,10 @@ public final class AuthSession implements AuthResult {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 1–3 must match AuthSessionCreator.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeParcelable(parcel, 1, this.user, i, false);
         SafeParcelWriter.writeParcelable(parcel, 2, this.tokenInfo, i, false);
         SafeParcelWriter.writeParcelable(parcel, 3, this.metadata, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -17,20 +17,20 @@ public final class AuthSessionCreator implements Parcelable.Creator<AuthSession>
         IdTokenHolder idTokenHolder = null;
         v0_2 userMetadata = null;
         while (parcel.dataPosition() < z) {
-            int q = SafeParcelReader.readHeader(parcel);
-            int i = SafeParcelReader.getFieldId(q);
+            int header = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(header);
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, q);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        userMetadata = SafeParcelReader.createParcelable(parcel, q, v0_2.CREATOR);
+                        userMetadata = SafeParcelReader.createParcelable(parcel, header, v0_2.CREATOR);
                     }
                 } else {
-                    idTokenHolder = SafeParcelReader.createParcelable(parcel, q, IdTokenHolder.CREATOR);
+                    idTokenHolder = SafeParcelReader.createParcelable(parcel, header, IdTokenHolder.CREATOR);
                 }
             } else {
-                defaultFirebaseUser = SafeParcelReader.createParcelable(parcel, q, DefaultFirebaseUser.CREATOR);
+                defaultFirebaseUser = SafeParcelReader.createParcelable(parcel, header, DefaultFirebaseUser.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, z);

@@ -260,7 +260,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 1–12 must match DefaultFirebaseUserCreator.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeParcelable(parcel, 1, this.tokenResponse, i, false);
         SafeParcelWriter.writeParcelable(parcel, 2, this.primaryInfo, i, false);
         SafeParcelWriter.writeString(parcel, 3, this.appName, false);
@@ -275,6 +275,6 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         SafeParcelWriter.writeBoolean(parcel, 10, this.newUser);
         SafeParcelWriter.writeParcelable(parcel, 11, this.metadata, i, false);
         SafeParcelWriter.writeParcelable(parcel, 12, this.multiFactorInfoList, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -16,7 +16,7 @@ public final class DefaultFirebaseUserCreator implements Parcelable.Creator<Defa
     public final DefaultFirebaseUser createFromParcel(Parcel parcel) {
         // Ids mirror DefaultFirebaseUser.writeToParcel. Fields absent from the parcel stay null
         // (newUser false).
-        int z = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ym tokenResponse = null;
         FirebaseUserInfo primaryInfo = null;
         String appName = null;
@@ -29,51 +29,51 @@ public final class DefaultFirebaseUserCreator implements Parcelable.Creator<Defa
         boolean newUser = false;
         v0_2 metadata = null;
         MultiFactorInfoList multiFactorInfoList = null;
-        while (parcel.dataPosition() < z) {
-            int q = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(q)) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    tokenResponse = SafeParcelReader.createParcelable(parcel, q, ym.CREATOR);
+                    tokenResponse = SafeParcelReader.createParcelable(parcel, header, ym.CREATOR);
                     break;
                 case 2:
-                    primaryInfo = SafeParcelReader.createParcelable(parcel, q, FirebaseUserInfo.CREATOR);
+                    primaryInfo = SafeParcelReader.createParcelable(parcel, header, FirebaseUserInfo.CREATOR);
                     break;
                 case 3:
-                    appName = SafeParcelReader.createString(parcel, q);
+                    appName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    implementationName = SafeParcelReader.createString(parcel, q);
+                    implementationName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    providerInfos = SafeParcelReader.createTypedList(parcel, q, FirebaseUserInfo.CREATOR);
+                    providerInfos = SafeParcelReader.createTypedList(parcel, header, FirebaseUserInfo.CREATOR);
                     break;
                 case 6:
-                    providerIds = SafeParcelReader.createStringList(parcel, q);
+                    providerIds = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 7:
-                    schemaVersion = SafeParcelReader.createString(parcel, q);
+                    schemaVersion = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    anonymous = SafeParcelReader.readBooleanObject(parcel, q);
+                    anonymous = SafeParcelReader.readBooleanObject(parcel, header);
                     break;
                 case 9:
-                    tenantInfo = SafeParcelReader.createParcelable(parcel, q, TenantInfo.CREATOR);
+                    tenantInfo = SafeParcelReader.createParcelable(parcel, header, TenantInfo.CREATOR);
                     break;
                 case 10:
-                    newUser = SafeParcelReader.readBoolean(parcel, q);
+                    newUser = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    metadata = SafeParcelReader.createParcelable(parcel, q, v0_2.CREATOR);
+                    metadata = SafeParcelReader.createParcelable(parcel, header, v0_2.CREATOR);
                     break;
                 case 12:
-                    multiFactorInfoList = SafeParcelReader.createParcelable(parcel, q, MultiFactorInfoList.CREATOR);
+                    multiFactorInfoList = SafeParcelReader.createParcelable(parcel, header, MultiFactorInfoList.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, q);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, z);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DefaultFirebaseUser(tokenResponse, primaryInfo, appName, implementationName, providerInfos, providerIds, schemaVersion, anonymous,
                 tenantInfo, newUser, metadata, multiFactorInfoList);
     }

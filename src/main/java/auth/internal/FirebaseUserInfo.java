@@ -68,7 +68,7 @@ public final class FirebaseUserInfo extends AbstractSafeParcelable implements Us
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids must match UserInfoCreator, which hands ids 1, 2, 5, 4, 3, 6, 7, 8 to the constructor.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.uid, false);
         SafeParcelWriter.writeString(parcel, 2, this.providerId, false);
         SafeParcelWriter.writeString(parcel, 3, this.displayName, false);
@@ -77,6 +77,6 @@ public final class FirebaseUserInfo extends AbstractSafeParcelable implements Us
         SafeParcelWriter.writeString(parcel, 6, this.phoneNumber, false);
         SafeParcelWriter.writeBoolean(parcel, 7, this.emailVerified);
         SafeParcelWriter.writeString(parcel, 8, this.idToken, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

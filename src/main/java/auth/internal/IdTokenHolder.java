@@ -46,10 +46,10 @@ public final class IdTokenHolder implements SafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.signInProvider, false);
         SafeParcelWriter.writeString(parcel, 2, this.idToken, false);
         SafeParcelWriter.writeBoolean(parcel, 3, this.newUser);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

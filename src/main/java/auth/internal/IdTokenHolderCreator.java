@@ -14,20 +14,20 @@ public final class IdTokenHolderCreator implements Parcelable.Creator<IdTokenHol
         String str2 = null;
         boolean z2 = false;
         while (parcel.dataPosition() < z) {
-            int q = SafeParcelReader.readHeader(parcel);
-            int i = SafeParcelReader.getFieldId(q);
+            int header = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(header);
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, q);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        z2 = SafeParcelReader.readBoolean(parcel, q);
+                        z2 = SafeParcelReader.readBoolean(parcel, header);
                     }
                 } else {
-                    str2 = SafeParcelReader.createString(parcel, q);
+                    str2 = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                str = SafeParcelReader.createString(parcel, q);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, z);

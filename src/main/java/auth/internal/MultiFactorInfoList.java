@@ -19,17 +19,17 @@ public final class MultiFactorInfoList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MultiFactorInfoList> CREATOR = new Parcelable.Creator<MultiFactorInfoList>() {
         @Override
         public MultiFactorInfoList createFromParcel(Parcel parcel) {
-            int z = SafeParcelReader.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             List<PhoneMultiFactorInfo> factors = null;
-            while (parcel.dataPosition() < z) {
-                int q = SafeParcelReader.readHeader(parcel);
-                if (SafeParcelReader.getFieldId(q) == 1) {
-                    factors = SafeParcelReader.createTypedList(parcel, q, PhoneMultiFactorInfo.CREATOR);
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(header) == 1) {
+                    factors = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
                 } else {
-                    SafeParcelReader.skipUnknownField(parcel, q);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            SafeParcelReader.ensureAtEnd(parcel, z);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new MultiFactorInfoList(factors);
         }
 
@@ -54,8 +54,8 @@ public final class MultiFactorInfoList extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeTypedList(parcel, 1, this.factors, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

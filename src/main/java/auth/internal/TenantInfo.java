@@ -15,17 +15,17 @@ public final class TenantInfo extends AbstractSafeParcelable implements Firebase
     public static final Parcelable.Creator<TenantInfo> CREATOR = new Parcelable.Creator<TenantInfo>() {
         @Override
         public TenantInfo createFromParcel(Parcel parcel) {
-            int z = SafeParcelReader.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String tenantId = null;
-            while (parcel.dataPosition() < z) {
-                int q = SafeParcelReader.readHeader(parcel);
-                if (SafeParcelReader.getFieldId(q) == 1) {
-                    tenantId = SafeParcelReader.createString(parcel, q);
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(header) == 1) {
+                    tenantId = SafeParcelReader.createString(parcel, header);
                 } else {
-                    SafeParcelReader.skipUnknownField(parcel, q);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            SafeParcelReader.ensureAtEnd(parcel, z);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new TenantInfo(tenantId);
         }
 
@@ -43,8 +43,8 @@ public final class TenantInfo extends AbstractSafeParcelable implements Firebase
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.tenantId, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

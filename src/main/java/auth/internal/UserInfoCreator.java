@@ -20,34 +20,34 @@ public final class UserInfoCreator implements Parcelable.Creator<FirebaseUserInf
         boolean z2 = false;
         String str7 = null;
         while (parcel.dataPosition() < z) {
-            int q = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(q)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, q);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.createString(parcel, q);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str5 = SafeParcelReader.createString(parcel, q);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str6 = SafeParcelReader.createString(parcel, q);
+                    str6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str3 = SafeParcelReader.createString(parcel, q);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    str4 = SafeParcelReader.createString(parcel, q);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    z2 = SafeParcelReader.readBoolean(parcel, q);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    str7 = SafeParcelReader.createString(parcel, q);
+                    str7 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, q);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }

@@ -48,10 +48,10 @@ public final class UserInfoList extends MultiFactorSession {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.localId, false);
         SafeParcelWriter.writeString(parcel, 2, this.sessionId, false);
         SafeParcelWriter.writeTypedList(parcel, 3, this.providerData, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

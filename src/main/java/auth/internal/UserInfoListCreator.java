@@ -18,20 +18,20 @@ public final class UserInfoListCreator implements Parcelable.Creator {
         String str2 = null;
         ArrayList arrayList = null;
         while (parcel.dataPosition() < z) {
-            int q = SafeParcelReader.readHeader(parcel);
-            int i = SafeParcelReader.getFieldId(q);
+            int header = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(header);
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, q);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        arrayList = SafeParcelReader.createTypedList(parcel, q, PhoneMultiFactorInfo.CREATOR);
+                        arrayList = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
                     }
                 } else {
-                    str2 = SafeParcelReader.createString(parcel, q);
+                    str2 = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                str = SafeParcelReader.createString(parcel, q);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, z);
