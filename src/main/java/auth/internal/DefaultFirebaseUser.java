@@ -204,9 +204,9 @@ public final class DefaultFirebaseUser extends FirebaseUser {
             multiFactorInfoList = null;
         } else {
             List<PhoneMultiFactorInfo> result = new ArrayList<>();
-            for (MultiFactorInfo providerUserInfo : list) {
-                if (providerUserInfo instanceof PhoneMultiFactorInfo) {
-                    result.add((PhoneMultiFactorInfo) providerUserInfo);
+            for (MultiFactorInfo multiFactorInfo : list) {
+                if (multiFactorInfo instanceof PhoneMultiFactorInfo) {
+                    result.add((PhoneMultiFactorInfo) multiFactorInfo);
                 }
             }
             multiFactorInfoList = new MultiFactorInfoList(result);

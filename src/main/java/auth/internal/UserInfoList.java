@@ -37,9 +37,9 @@ public final class UserInfoList extends MultiFactorSession {
         Preconditions.checkNotEmpty(sessionId);
         UserInfoList list2 = new UserInfoList();
         list2.providerData = new ArrayList<>();
-        for (MultiFactorInfo userInfo : list) {
-            if (userInfo instanceof PhoneMultiFactorInfo) {
-                list2.providerData.add((PhoneMultiFactorInfo) userInfo);
+        for (MultiFactorInfo multiFactorInfo : list) {
+            if (multiFactorInfo instanceof PhoneMultiFactorInfo) {
+                list2.providerData.add((PhoneMultiFactorInfo) multiFactorInfo);
             }
         }
         list2.sessionId = sessionId;
