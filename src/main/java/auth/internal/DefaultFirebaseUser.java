@@ -232,7 +232,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         return this;
     }
 
-    public final List<MultiFactorInfo> getUserInfoList() {
+    public final List<MultiFactorInfo> getMultiFactorInfos() {
         // Returns a fresh empty list when nothing is stored, never null.
         return multiFactorInfoList != null ? multiFactorInfoList.getUserInfos() : new ArrayList<>();
     }
