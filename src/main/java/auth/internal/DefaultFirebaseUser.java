@@ -270,7 +270,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         SafeParcelWriter.writeString(parcel, 7, this.schemaVersion, false);
         // Id 8 is written through Y(), so parceling can compute the anonymous flag and cache it on
         // this object.
-        SafeParcelWriter.writeBooleanObject(parcel, 8, Boolean.valueOf(isAnonymous()), false);
+        SafeParcelWriter.writeBooleanObject(parcel, 8, isAnonymous(), false);
         SafeParcelWriter.writeParcelable(parcel, 9, this.tenantInfo, i, false);
         SafeParcelWriter.writeBoolean(parcel, 10, this.newUser);
         SafeParcelWriter.writeParcelable(parcel, 11, this.metadata, i, false);
