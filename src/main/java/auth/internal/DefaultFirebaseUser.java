@@ -204,9 +204,9 @@ public final class DefaultFirebaseUser extends FirebaseUser {
             multiFactorInfoList = null;
         } else {
             List<PhoneMultiFactorInfo> result = new ArrayList<>();
-            for (MultiFactorInfo providerUserInfo : list) {
-                if (providerUserInfo instanceof PhoneMultiFactorInfo) {
-                    result.add((PhoneMultiFactorInfo) providerUserInfo);
+            for (MultiFactorInfo multiFactorInfo : list) {
+                if (multiFactorInfo instanceof PhoneMultiFactorInfo) {
+                    result.add((PhoneMultiFactorInfo) multiFactorInfo);
                 }
             }
             multiFactorInfoList = new MultiFactorInfoList(result);
@@ -232,7 +232,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         return this;
     }
 
-    public final List<MultiFactorInfo> getUserInfoList() {
+    public final List<MultiFactorInfo> getMultiFactorInfos() {
         // Returns a fresh empty list when nothing is stored, never null.
         return multiFactorInfoList != null ? multiFactorInfoList.getUserInfos() : new ArrayList<>();
     }
@@ -260,7 +260,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 1–12 must match DefaultFirebaseUserCreator.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeParcelable(parcel, 1, this.tokenResponse, i, false);
         SafeParcelWriter.writeParcelable(parcel, 2, this.primaryInfo, i, false);
         SafeParcelWriter.writeString(parcel, 3, this.appName, false);
@@ -270,11 +270,11 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         SafeParcelWriter.writeString(parcel, 7, this.schemaVersion, false);
         // Id 8 is written through Y(), so parceling can compute the anonymous flag and cache it on
         // this object.
-        SafeParcelWriter.writeBooleanObject(parcel, 8, Boolean.valueOf(isAnonymous()), false);
+        SafeParcelWriter.writeBooleanObject(parcel, 8, isAnonymous(), false);
         SafeParcelWriter.writeParcelable(parcel, 9, this.tenantInfo, i, false);
         SafeParcelWriter.writeBoolean(parcel, 10, this.newUser);
         SafeParcelWriter.writeParcelable(parcel, 11, this.metadata, i, false);
         SafeParcelWriter.writeParcelable(parcel, 12, this.multiFactorInfoList, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }
