@@ -25,7 +25,7 @@ public class InterfaceStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled;
         // Codes above the last user transaction code belong to the Binder framework
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             // enforceInterface throws SecurityException when the caller's descriptor differs, so a

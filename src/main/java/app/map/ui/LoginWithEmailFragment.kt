@@ -21,8 +21,8 @@ import com.dratara.maps.navigation.routeplanner.R
 import com.dratara.maps.navigation.routeplanner.view.activities.LoginActivity
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.google.firebase.auth.FirebaseAuthUserCollisionException as p_2
-import com.google.firebase.auth.FirebaseUser as s_2
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
+import com.google.firebase.auth.FirebaseUser
 import viewmodel.AuthViewModel
 
 class LoginWithEmailFragment : Fragment(), View.OnClickListener {
@@ -91,12 +91,12 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                 ProgressDialog.getInstance(context)?.show("")
 
                 if(isIntentForSignup) {
-                    // The signup path links the email and password to the anonymous account. A p_2
+                    // The signup path links the email and password to the anonymous account. A collision
                     // failure there also falls back to sign-in.
                     registerWithEmail()
                 } else {
                     // Not the signup path: this still tries to create the account first, and an
-                    // exception of type p_2 from that attempt falls back to signInWithEmail.
+                    // exception of type FirebaseAuthUserCollisionException from that attempt falls back to signInWithEmail.
                     signUpWithEmail()
                 }
             }
@@ -175,7 +175,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
             .show()
     }
 
-    private fun onAuthSuccess(isSignIn:Boolean, user: s_2?) {
+    private fun onAuthSuccess(isSignIn:Boolean, user: FirebaseUser?) {
         // Dismissed before onAuthCompleted, because that method navigates back.
         ProgressDialog.getInstance(context)?.dismiss()
 
@@ -239,7 +239,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                     }
                 },
                 { exception ->
-                    if(exception is p_2) {
+                    if(exception is FirebaseAuthUserCollisionException) {
                         signInWithEmail()
                     } else {
                         ProgressDialog.getInstance(getAttachedContext())?.dismiss()
@@ -269,7 +269,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                 }
             },
             { exception ->
-                if(exception is p_2) {
+                if(exception is FirebaseAuthUserCollisionException) {
                     signInWithEmail()
                 } else {
                     ProgressDialog.getInstance(getAttachedContext())?.dismiss()

@@ -236,7 +236,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     GoogleSignInStatusCodes.SIGN_IN_CURRENTLY_IN_PROGRESS -> {
                         Toast.makeText(this, "Signing in process", Toast.LENGTH_SHORT).show()
                     }
-                    12500 -> {
+                    GoogleSignInStatusCodes.SIGN_IN_FAILED -> {
                         Toast.makeText(this, "Signin failed", Toast.LENGTH_SHORT).show()
                     }
                 }
