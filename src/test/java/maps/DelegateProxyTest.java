@@ -24,9 +24,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Each proxy talks over a binder in this process. Where the commit holds only the caller side (the
+ * Each proxy talks over a binder in this process. Where the app holds only the caller side (the
  * maps engine implements those delegates), the test stands in the engine's receiving side on the
- * commit's InterfaceStub and decodes the calls by their codes.
+ * app's InterfaceStub and decodes the calls by their codes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DelegateProxyTest {
