@@ -1,6 +1,6 @@
 /*
- * Stand-in for an ad network's interstitial ad (the app's ad services are not rebuilt here): nothing
- * loads one, so it is never loaded and has nothing to show.
+ * Stand-in for an ad network's interstitial ad: the app loads none, so it is never loaded and has
+ * nothing to show.
  */
 package ads;
 
