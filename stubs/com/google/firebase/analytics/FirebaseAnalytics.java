@@ -1,5 +1,5 @@
 /*
- * Stand-in for firebase-analytics' FirebaseAnalytics (not served here): one instance per
+ * Stand-in for firebase-analytics' FirebaseAnalytics, an outside analytics service: one instance per
  * application; nothing is collected.
  */
 package com.google.firebase.analytics;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for firebase-crashlytics' FirebaseCrashlytics (not served here): one instance per
+ * Stand-in for firebase-crashlytics' FirebaseCrashlytics, an outside crash-reporting service: one instance per
  * default app; nothing is reported.
  */
 package com.google.firebase.crashlytics;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for firebase-dynamic-links' DynamicLink (not served here): the long form
+ * Stand-in for firebase-dynamic-links' DynamicLink (its link service is out of reach): the long form
  * "<domain prefix>/?link=<deep link>&apn=<package>" built from the builder's inputs, and a short
  * form "<domain prefix>/<17 characters derived from the long form>".
  */

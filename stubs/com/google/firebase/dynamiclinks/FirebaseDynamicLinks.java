@@ -1,5 +1,5 @@
 /*
- * Stand-in for firebase-dynamic-links' FirebaseDynamicLinks (not served here): builds links
+ * Stand-in for firebase-dynamic-links' FirebaseDynamicLinks (its link service is out of reach): builds links
  * locally from their inputs; no link service is reached.
  */
 package com.google.firebase.dynamiclinks;

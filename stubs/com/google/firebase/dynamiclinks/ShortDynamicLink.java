@@ -1,5 +1,5 @@
 /*
- * Stand-in for firebase-dynamic-links' ShortDynamicLink (not served here).
+ * Stand-in for firebase-dynamic-links' ShortDynamicLink (its link service is out of reach).
  */
 package com.google.firebase.dynamiclinks;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' CameraUpdate (the Maps SDK is not served here): the bounds a
+ * Stand-in for play-services-maps' CameraUpdate (its map needs Google Play services): the bounds a
  * camera move shows.
  */
 package com.google.android.gms.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' CameraUpdateFactory (the Maps SDK is not served here): a move
+ * Stand-in for play-services-maps' CameraUpdateFactory (its map needs Google Play services): a move
  * that shows the given bounds. The stand-in has no screen, so the padding changes nothing.
  */
 package com.google.android.gms.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' GoogleMap (the Maps SDK is not served here): keeps what the
+ * Stand-in for play-services-maps' GoogleMap (its map needs Google Play services): keeps what the
  * app sets on the map - markers, the camera's visible bounds, map type, style and traffic layer -
  * and renders nothing.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' MapView (the Maps SDK is not served here): a plain view that
+ * Stand-in for play-services-maps' MapView (its map needs Google Play services): a plain view that
  * draws no tiles. It owns one GoogleMap, which it hands to getMapAsync callbacks on the main
  * looper once onCreate has run, as the real view does once its map is ready.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' OnMapReadyCallback (the Maps SDK is not served here): what
+ * Stand-in for play-services-maps' OnMapReadyCallback (its map needs Google Play services): what
  * MapView.getMapAsync hands the map to.
  */
 package com.google.android.gms.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' Projection (the Maps SDK is not served here): the region the
+ * Stand-in for play-services-maps' Projection (its map needs Google Play services): the region the
  * camera shows.
  */
 package com.google.android.gms.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' Cap (the Maps SDK is not served here): how a polyline ends, a
+ * Stand-in for play-services-maps' Cap (its map needs Google Play services): how a polyline ends, a
  * kind number chosen by the caller. Only PolylineDelegate names it and no proxy parcels it.
  */
 package com.google.android.gms.maps.model;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' LatLng (the Maps SDK is not served here): an immutable
+ * Stand-in for play-services-maps' LatLng (its map needs Google Play services): an immutable
  * latitude/longitude pair, Parcelable, with value equality.
  */
 package com.google.android.gms.maps.model;

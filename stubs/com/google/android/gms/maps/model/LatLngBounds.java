@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' LatLngBounds (the Maps SDK is not served here): the rectangle
+ * Stand-in for play-services-maps' LatLngBounds (its map needs Google Play services): the rectangle
  * between a south-west and a north-east corner, Parcelable as the two corners one after the other.
  */
 package com.google.android.gms.maps.model;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' MapStyleOptions (the Maps SDK is not served here): a map style
+ * Stand-in for play-services-maps' MapStyleOptions (its map needs Google Play services): a map style
  * as its JSON text.
  */
 package com.google.android.gms.maps.model;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' Marker (the Maps SDK is not served here): a marker that
+ * Stand-in for play-services-maps' Marker (its map needs Google Play services): a marker that
  * GoogleMap.addMarker placed, with the position and title it was given.
  */
 package com.google.android.gms.maps.model;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' MarkerOptions (the Maps SDK is not served here): where a
+ * Stand-in for play-services-maps' MarkerOptions (its map needs Google Play services): where a
  * marker goes and its title.
  */
 package com.google.android.gms.maps.model;

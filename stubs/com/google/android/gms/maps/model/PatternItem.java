@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' PatternItem (the Maps SDK is not served here): one element of a
+ * Stand-in for play-services-maps' PatternItem (its map needs Google Play services): one element of a
  * stroke pattern, a kind (dash, dot, gap: the caller's numbering) and a length in pixels,
  * Parcelable as kind then length.
  */

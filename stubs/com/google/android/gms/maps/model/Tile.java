@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' Tile (the Maps SDK is not served here): a map tile's size in
+ * Stand-in for play-services-maps' Tile (its map needs Google Play services): a map tile's size in
  * pixels and its encoded image bytes, Parcelable as width, height, bytes.
  */
 package com.google.android.gms.maps.model;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-maps' VisibleRegion (the Maps SDK is not served here): the four
+ * Stand-in for play-services-maps' VisibleRegion (its map needs Google Play services): the four
  * corners of what the camera shows and the bounds around them.
  */
 package com.google.android.gms.maps.model;
